@@ -155,16 +155,16 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
      */
     private void sendImage(String origin, final boolean isOriginal) {
         if (!isOriginal){
-            Observable.a(new Observable.OnSubscribe<String>() {
+            Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
                     // The image is compressed within a 900 x 1200 bound. The returned path is sent
                     // with the original flag false.
                     String compressed = Image.compressImage(origin, 900.0F, 1200.0F);
                     subscriber.onNext(compressed);
-                    subscriber.a();
+                    subscriber.onCompleted();
                 }
-            }).b(Schedulers.a()).a(AndroidSchedulers.a()).subscribe(new Action1<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     Message message = new ImageMessage(s, false);

@@ -38,6 +38,7 @@ public class HttpProvider {
 
     private HttpProvider() {
         setOkHttpClient(okHttpClient);
+        okHttpClient.interceptors().add(new BackendOverride());
     }
 
     /**

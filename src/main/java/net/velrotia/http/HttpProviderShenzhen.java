@@ -39,6 +39,7 @@ public class HttpProviderShenzhen {
 
     private HttpProviderShenzhen() {
         setOkHttpClient(okHttpClient);
+        okHttpClient.interceptors().add(new BackendOverride());
     }
 
     public static HttpProviderShenzhen getInstance() {

@@ -22,7 +22,7 @@ import net.velrotia.http.vo.BaseVO;
  * Built by Builder and fired by request(). onStart runs on the caller's thread. Every other
  * callback is posted to handler.
  */
-public class RestRequest {
+public class RestRequest<T> {
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     /**
      * Created when the class loads, so it is bound to that thread's Looper, which must exist at
@@ -219,7 +219,7 @@ public class RestRequest {
             return this;
         }
 
-        public Builder clazz(Class<T> clazz) {
+        public Builder clazz(Class clazz) {
             this.clazz = clazz;
             return this;
         }

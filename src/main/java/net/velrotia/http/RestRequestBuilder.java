@@ -53,7 +53,7 @@ public class RestRequestBuilder<T> {
         return new RestRequestUploadImpl(this);
     }
 
-    public RestRequestBuilder clazz(Class<T> clazz) {
+    public RestRequestBuilder clazz(Class clazz) {
         this.clazz = clazz;
         return this;
     }

@@ -22,7 +22,7 @@ import net.velrotia.http.Logger;
 import net.velrotia.http.RestCallback;
 import net.velrotia.http.RestRequest;
 import net.velrotia.wenda.adapter.AskAndAnswerAdapter;
-import net.velrotia.wenda.api.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
 import net.velrotia.wenda.vo.QuestionListVO;
 import net.velrotia.wenda.widget.DropDownListView;

@@ -14,9 +14,9 @@ import java.util.List;
 
 import net.velrotia.http.RestRequest;
 import net.velrotia.wenda.adapter.MineGoodAtAdapter;
-import net.velrotia.wenda.api.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 import net.velrotia.wenda.vo.MineGoodAtVO;
 import net.velrotia.wenda.widget.ActionSheet;
 import net.velrotia.wenda.widget.DropDownListView;

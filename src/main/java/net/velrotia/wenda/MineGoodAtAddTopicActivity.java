@@ -21,9 +21,9 @@ import net.velrotia.http.RestRequest;
 import net.velrotia.http.logger.Logger;
 import net.velrotia.wenda.adapter.QuestionGoodAtTopicSearchAdapter;
 import net.velrotia.wenda.bean.QuestionAddTopicVO;
-import net.velrotia.wenda.config.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 import net.velrotia.wenda.vo.TopicGoodAtListVO;
 import net.velrotia.wenda.widget.TagsEditText;
 
@@ -33,7 +33,7 @@ import net.velrotia.wenda.widget.TagsEditText;
  *
  */
 
-public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEditText.b_2
+public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEditText.TagsListener
 {
 	private static final String TAG = MineGoodAtAddTopicActivity.class.getSimpleName();
 
@@ -144,7 +144,7 @@ public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEdit
 	}
 
 	/**
-	 * Removes from s the joined text of the tags passing tag.b(), each followed by one space,
+	 * Removes from s the joined text of the tags passing tag.isSelected(), each followed by one space,
 	 * leaving only what was typed after them. Example: tags "A" and "B" give the prefix "A B ", so
 	 * "A B oil" becomes "oil".
 	 */
@@ -154,9 +154,9 @@ public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEdit
 		StringBuilder stringBuilder = new StringBuilder();
 		for (TagsEditText.Tag tag : tagsEditText.getTags())
 		{
-			if (tag.b())
+			if (tag.isSelected())
 			{
-				stringBuilder.append(tag.a()).append(" ");
+				stringBuilder.append(tag.getText()).append(" ");
 			}
 		}
 
@@ -320,7 +320,7 @@ public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEdit
 	}
 
 	@Override
-	public void a()
+	public void onTagsEmpty()
 	{
 
 	}
@@ -331,7 +331,7 @@ public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEdit
 	 * last tag is removed from the list.
 	 */
 	@Override
-	public void a(List<String> tags)
+	public void onTagsUpdated(List<String> tags)
 	{
 
 		if (tags.size() < selectedTopics.size())
@@ -344,7 +344,7 @@ public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEdit
 	}
 
 	@Override
-	public void b(String keyword)
+	public void onTagInputChanged(String keyword)
 	{
 		// Handles the field text: strips finished tags, trims one trailing separator, then either
 		// searches or hides the suggestion list.

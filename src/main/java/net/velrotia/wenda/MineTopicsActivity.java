@@ -16,7 +16,7 @@ import java.util.Map;
 import net.velrotia.http.RestRequest;
 import net.velrotia.http.logger.Logger;
 import net.velrotia.wenda.adapter.MainTopicListAdapter;
-import net.velrotia.wenda.config.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
 import net.velrotia.wenda.vo.TopicListVO;
 

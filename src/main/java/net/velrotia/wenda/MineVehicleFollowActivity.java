@@ -14,7 +14,7 @@ import java.util.List;
 
 import net.velrotia.http.RestRequest;
 import net.velrotia.wenda.adapter.MineVehicleFollowAdapter;
-import net.velrotia.wenda.constants.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
 import net.velrotia.wenda.vo.MineVehicleFollowVO;
 import net.velrotia.wenda.vo.MineVehicleFollowVO.MineVehicleData;

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.lang.reflect.Method;
 
 import net.velrotia.http.RestRequest;
-import net.velrotia.wenda.constants.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.ImageLoadUtil;
 import net.velrotia.wenda.util.PrefsUtil;
 import net.velrotia.wenda.vo.MineVO;

@@ -31,10 +31,10 @@ import java.util.Map;
 
 import net.velrotia.http.RestRequestBuilder;
 import net.velrotia.wenda.adapter.UploadPhoneAdapter;
-import net.velrotia.wenda.config.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.Image;
 import net.velrotia.wenda.util.PrefsUtil;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 import net.velrotia.wenda.vo.PhotoUploadBean;
 import net.velrotia.wenda.widget.ActionSheet;
 
@@ -153,7 +153,7 @@ public class QuestionAnswerActivity extends BaseActivity {
                     }
 
                 }
-            }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String path) {
                     if (!TextUtils.isEmpty(path)) {
@@ -183,7 +183,7 @@ public class QuestionAnswerActivity extends BaseActivity {
                     subscriber.onNext(Image.compressImage(path, 612f, 816f));
                     subscriber.onCompleted();
                 }
-            }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String path) {
                     PhotoUploadBean bean = new PhotoUploadBean();

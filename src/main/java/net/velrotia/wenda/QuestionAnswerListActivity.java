@@ -27,9 +27,9 @@ import java.util.Map;
 import net.velrotia.http.RestRequest;
 import net.velrotia.http.logger.Logger;
 import net.velrotia.wenda.adapter.QuestionAnswerListAdapter;
-import net.velrotia.wenda.config.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 import net.velrotia.wenda.vo.QuestionAnswersVO;
 import net.velrotia.wenda.widget.DropDownListView;
 

@@ -33,7 +33,7 @@ import java.util.Map;
 import net.velrotia.http.RestRequest;
 import net.velrotia.http.logger.Logger;
 import net.velrotia.wenda.adapter.UploadPhoneAdapter;
-import net.velrotia.wenda.api.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.bean.QuestionCreateUpdateVO;
 import net.velrotia.wenda.util.Image;
 import net.velrotia.wenda.util.PrefsUtil;
@@ -115,7 +115,7 @@ public class QuestionCreateActivity extends BaseActivity{
                         subscriber.onCompleted();
                     }
                 }
-            }).subscribeOn(Schedulers.a())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
                         @Override
@@ -149,7 +149,7 @@ public class QuestionCreateActivity extends BaseActivity{
                     subscriber.onNext(imgPath);
                     subscriber.onCompleted();
                 }
-            }).subscribeOn(Schedulers.a())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
                         @Override

@@ -20,14 +20,15 @@ import java.util.Map;
 
 import net.velrotia.http.RestRequest;
 import net.velrotia.http.RestRequestBuilder;
+import net.velrotia.http.RestRequestUpload;
 import net.velrotia.http.logger.Logger;
 import net.velrotia.wenda.adapter.QuestionCreateHotTopicAdapter;
 import net.velrotia.wenda.adapter.QuestionCreateTopicSearchAdapter;
-import net.velrotia.wenda.api.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.bean.QuestionAddTopicVO;
 import net.velrotia.wenda.bean.QuestionCreateUpdateVO;
 import net.velrotia.wenda.util.PrefsUtil;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 import net.velrotia.wenda.vo.TopicListVO;
 import net.velrotia.wenda.widget.TagsEditText;
 
@@ -47,7 +48,7 @@ public class QuestionCreateTopicActivity extends BaseActivity implements TagsEdi
      * Handles a tap on a hot topic. It enforces the same limit of 5 topics and the same title
      * check as the search list.
      */
-    private QuestionCreateHotTopicAdapter.OnTopicAddListener hotTopicClickListener = new QuestionCreateHotTopicAdapter.OnTopicAddListener() {
+    private QuestionCreateHotTopicAdapter.HotTopicAddClickListener hotTopicClickListener = new QuestionCreateHotTopicAdapter.HotTopicAddClickListener() {
         @Override
         public void onTopicAdd(View view, int position) {
             // Duplicates are matched by title, not id. A hot topic and a typed-in topic with the
@@ -84,7 +85,7 @@ public class QuestionCreateTopicActivity extends BaseActivity implements TagsEdi
     private ListView topicSearchListView;
     private List<TopicListVO.Topic> searchTopics;
     private QuestionCreateTopicSearchAdapter searchAdapter;
-    private QuestionCreateTopicSearchAdapter.OnTopicAddListener searchClickListener = new QuestionCreateTopicSearchAdapter.OnTopicAddListener() {
+    private QuestionCreateTopicSearchAdapter.SearchTopicAddClickListener searchClickListener = new QuestionCreateTopicSearchAdapter.SearchTopicAddClickListener() {
         @Override
         public void onTopicAdd(View view, int position) {
             // Entries with an empty title are ignored without a message.
@@ -349,7 +350,7 @@ public class QuestionCreateTopicActivity extends BaseActivity implements TagsEdi
 
         Logger.i(params.toString());
 
-        RestRequest request = new RestRequestBuilder<>().method(2)
+        RestRequestUpload request = new RestRequestBuilder<>().method(2)
                 .url(url).requestFlag(TAG).clazz(BaseVO.class).params(params).setContext(this).build();
         // The button is disabled from start to finish, so repeated taps cannot send a second
         // upload while one is running.

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import net.velrotia.http.RestRequest;
 import net.velrotia.wenda.adapter.QuestionCreateTopicSearchAdapter;
-import net.velrotia.wenda.api.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
 import net.velrotia.wenda.vo.TopicListVO;
 
@@ -40,7 +40,7 @@ public class QuestionCreateTopicSearchActivity extends BaseActivity {
      * Result code 0 equals RESULT_CANCELED, so the caller must tell a choice from backing out by
      * the extras, not by the code.
      */
-    private QuestionCreateTopicSearchAdapter.OnTopicAddListener itemClickListener = new QuestionCreateTopicSearchAdapter.OnTopicAddListener() {
+    private QuestionCreateTopicSearchAdapter.SearchTopicAddClickListener itemClickListener = new QuestionCreateTopicSearchAdapter.SearchTopicAddClickListener() {
         @Override
         public void onTopicAdd(View view, int position) {
             Intent intent = new Intent();

@@ -22,9 +22,9 @@ import net.velrotia.http.logger.Logger;
 import net.velrotia.wenda.adapter.QuestionCreateTopicSearchAdapter;
 import net.velrotia.wenda.bean.QuestionAddTopicVO;
 import net.velrotia.wenda.bean.QuestionDetailTopicsVO;
-import net.velrotia.wenda.config.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 import net.velrotia.wenda.vo.QuestionListVO;
 import net.velrotia.wenda.vo.TopicListVO;
 import net.velrotia.wenda.widget.TagsEditText;
@@ -212,7 +212,7 @@ public class QuestionDetailEditTopicActivity extends BaseActivity implements Tag
         // gives "c".
         StringBuilder existingTagText = new StringBuilder();
         for (TagsEditText.Tag tag : tagsEdit.getTags()) {
-            if(tag.isAdded()) {
+            if(tag.isSelected()) {
                 existingTagText.append(tag.getText()).append(" ");
             }
         }
@@ -361,7 +361,7 @@ public class QuestionDetailEditTopicActivity extends BaseActivity implements Tag
      * @param text
      */
     @Override
-    public void onTagTextChanged(String text) {
+    public void onTagInputChanged(String text) {
         // Only text typed after the existing tags is searched. One trailing newline or space is
         // cut and the rest trimmed before the search.
         String allText = removeExistingTags(text);
@@ -388,7 +388,7 @@ public class QuestionDetailEditTopicActivity extends BaseActivity implements Tag
     }
 
     @Override
-    public void onTagsCleared() {
+    public void onTagsEmpty() {
     }
 
     /* -----------------------------------监听器阶段---------------------------------------------*/

@@ -12,9 +12,9 @@ import java.util.Map;
 
 import net.velrotia.http.RestRequest;
 import net.velrotia.wenda.adapter.QuestionInviteListAdapter;
-import net.velrotia.wenda.config.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 import net.velrotia.wenda.vo.QuestionInviteVO;
 import net.velrotia.wenda.widget.DropDownListView;
 
@@ -82,7 +82,7 @@ public class QuestionDetailInviteActivity extends BaseActivity {
         inviteAdapter.notifyDataSetChanged();
         // The whole list comes in one response, so there is no further page to load.
         inviteListView.setHasMore(false);
-        inviteListView.onLoadComplete();
+        inviteListView.onBottomComplete();
 
         // Counts users whose getIsInitedAnswer() is 0. The number shown is that count capped at 10
         // minus the invites sent here. Example: 12 such users with 3 sent shows 7; 5 users with 3

@@ -15,7 +15,7 @@ import java.util.Map;
 import net.velrotia.http.RestRequest;
 import net.velrotia.http.logger.Logger;
 import net.velrotia.wenda.adapter.QuestionNewAdapter;
-import net.velrotia.wenda.api.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.util.PrefsUtil;
 import net.velrotia.wenda.vo.QuestionListVO;
 import net.velrotia.wenda.widget.DropDownListView;

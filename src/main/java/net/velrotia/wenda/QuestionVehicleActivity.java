@@ -24,7 +24,7 @@ import net.velrotia.http.RestRequest;
 import net.velrotia.wenda.adapter.VehicleMakeAdapter;
 import net.velrotia.wenda.adapter.VehicleModelAdapter;
 import net.velrotia.wenda.adapter.VehicleYearAdapter;
-import net.velrotia.wenda.api.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.vo.VehicleModelVO;
 import net.velrotia.wenda.vo.VehicleVO;
 import net.velrotia.wenda.vo.VehicleYearVO;

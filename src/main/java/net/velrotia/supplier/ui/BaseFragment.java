@@ -1,6 +1,11 @@
 package net.velrotia.supplier.ui;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -8,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.Map;
 
 import net.velrotia.http.RestCallback;
@@ -74,6 +80,45 @@ public abstract class BaseFragment extends Fragment {
         Activity activity = SupplierApplication.getInstance().getCurrentActivity();
         if (activity != null && activity instanceof BaseActivity) {
             ((BaseActivity)activity).showToast(msg);
+        }
+    }
+
+    private File cameraFile;
+
+    /** Lets the user pick a picture; onImagePicked receives its path with requestCode. */
+    protected void openAlbum(int requestCode) {
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
+    }
+
+    /** Lets the user take a picture; onImagePicked receives its path with requestCode. */
+    protected void openCamera(int requestCode) {
+        cameraFile = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        startActivityForResult(intent, requestCode);
+    }
+
+    protected void onImagePicked(String imagePath, int requestCode) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (data != null && data.getData() != null) {
+            Uri uri = data.getData();
+            String path = uri.getPath();
+            Cursor cursor = getContext().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(0);
+                }
+                cursor.close();
+            }
+            onImagePicked(path, requestCode);
+        } else if (cameraFile != null) {
+            onImagePicked(cameraFile.getAbsolutePath(), requestCode);
         }
     }
 }

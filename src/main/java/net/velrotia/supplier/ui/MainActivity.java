@@ -63,7 +63,7 @@ import net.velrotia.supplier.util.EaseAccountCheckUtil;
 import net.velrotia.supplier.util.PreferenceUtil;
 import net.velrotia.supplier.util.PushUtil;
 import net.velrotia.supplier.util.TencentMessageNumUtil;
-import net.velrotia.wenda.util.BusProvider;
+
 
 public class MainActivity extends BaseActivity implements View.OnClickListener, Observer {
     private static final String TAG = MainActivity.class.getSimpleName();
@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
         initViews();
-        BusProvider.getInstance().a(this);
+        BusProvider2.getBus().register(this);
         checkLoginState();
         MessageEvent.getInstance().addObserver(this);
         RefreshEvent.getInstance().addObserver(this);
@@ -477,7 +477,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     protected void onDestroy() {
         super.onDestroy();
 
-        BusProvider.getInstance().b(this);
+        BusProvider2.getBus().unregister(this);
 
         SupplierApplication.getInstance().logout2(null, "");
         MessageEvent.getInstance().deleteObserver(this);
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         String action = intent.getStringExtra("action");
         if ("logout".equals(action)) {
-            BusProvider2.getBus().c(new ShippingStub());
+            BusProvider2.getBus().post(new ShippingStub());
             PreferenceUtil.getInstance().clearSession();
             PreferenceUtil.getInstance().clearUserInfo();
             SupplierApplication.instance.logout2(null, "");
@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             startActivity(intent1);
             this.finish();
         }else if ("logoutaccount".equals(action)) {
-            BusProvider2.getBus().c(new ShippingStub());
+            BusProvider2.getBus().post(new ShippingStub());
             PreferenceUtil.getInstance().clearSession();
             PreferenceUtil.getInstance().clearUserInfo();
             SupplierApplication.instance.logout2(null, "");

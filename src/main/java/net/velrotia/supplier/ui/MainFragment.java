@@ -74,7 +74,7 @@ import net.velrotia.supplier.view.BussinessChangeShowDialog;
 import net.velrotia.wenda.SimpleRestCallback;
 import net.velrotia.wenda.adapter.AutoScrollPagerAdapter;
 import net.velrotia.wenda.callback.IntCallback;
-import net.velrotia.wenda.config.ApiUrls;
+import net.velrotia.chaim.api.ApiUrls;
 import net.velrotia.wenda.vo.QuestionBannerVO;
 import net.velrotia.wenda.widget.AutoScrollViewPager;
 

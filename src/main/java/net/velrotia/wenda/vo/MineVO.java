@@ -1,5 +1,7 @@
 package net.velrotia.wenda.vo;
 
+import net.velrotia.http.vo.BaseVO;
+
 /**
  * 我的－我的信息返回实体
  */

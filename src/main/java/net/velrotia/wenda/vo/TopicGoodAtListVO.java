@@ -1,5 +1,7 @@
 package net.velrotia.wenda.vo;
 
+import net.velrotia.http.vo.BaseVO;
+
 import java.util.List;
 
 /**

@@ -3,7 +3,7 @@ package net.velrotia.supplier.model.VO;
 import java.io.Serializable;
 import java.util.List;
 
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 
 /**
  * Only data is declared here. Unlike the sibling VOs, this class does not repeat msg, status and

@@ -1,6 +1,6 @@
 package net.velrotia.supplier.model.VO;
 
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 
 /**
  * Only data is declared here; any other response fields come from BaseVO.

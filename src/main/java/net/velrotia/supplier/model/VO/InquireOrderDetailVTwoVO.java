@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 
 /**
  * Response wrapper for an enquiry's detail. The payload sits under "data", and the rest comes from

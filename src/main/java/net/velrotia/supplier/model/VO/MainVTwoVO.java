@@ -2,7 +2,7 @@ package net.velrotia.supplier.model.VO;
 
 import java.util.List;
 
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 
 /**
  * Plain data holder. Every setter stores its argument as given, with no checks and no link to any

@@ -3,7 +3,7 @@ package net.velrotia.supplier.model.VO;
 import java.io.Serializable;
 import java.util.List;
 
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 
 /**
  * All other response fields come from BaseVO. This class adds only data.

@@ -3,7 +3,7 @@ package net.velrotia.supplier.model.VO;
 import java.io.Serializable;
 import java.util.List;
 
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 
 /**
  * Response wrapper for one page of withdrawal records. data stays null until setData is called, so

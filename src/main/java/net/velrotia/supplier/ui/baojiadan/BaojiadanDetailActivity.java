@@ -798,7 +798,7 @@ public class BaojiadanDetailActivity extends BaseActivity {
      * "update".
      */
     private void loadQuoteItems(){
-        itemsAdapter.clearAll();
+        itemsAdapter.clear();
         for(int i=0;i<quotation.getItems().size();i++){
             QuoteItemInfoVTwo  quoteItem =  new QuoteItemInfoVTwo();
             BaojiadanDetailVO.DataBean.QuotationBean.ItemsBean quotationItem = (BaojiadanDetailVO.DataBean.QuotationBean.ItemsBean) quotation.getItems().get(i);

@@ -40,6 +40,7 @@ import net.velrotia.supplier.model.VO.ImInfoVO;
 import net.velrotia.supplier.model.VO.InterestFreeVO;
 import net.velrotia.supplier.statistics.StatisticManager;
 import net.velrotia.supplier.ui.BaseActivity;
+import net.velrotia.supplier.ui.saleorder.SaleOrderListActivity;
 import net.velrotia.supplier.util.PreferenceUtil;
 import net.velrotia.supplier.util.RequestUtil;
 
@@ -498,7 +499,7 @@ public class BoutiqueDetailActivity extends BaseActivity {
                 break;
             case R.id.btn_sale_order:
                 // This screen takes the garage id under the key "memberId".
-                UI.startActivity(SalesOrderActivity.class, "memberId", client.getGarageId());
+                UI.startActivity(SaleOrderListActivity.class, "memberId", client.getGarageId());
                 break;
             case R.id.btn_notes:
                 UI.startActivity(CoutomerNotesListActivity.class, "garageId", client.getGarageId());

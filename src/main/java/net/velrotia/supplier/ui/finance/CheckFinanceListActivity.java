@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.event.bus.BusProvider;
+import net.velrotia.supplier.event.BusProvider2;
 import net.velrotia.supplier.event.PriceInfo;
 import net.velrotia.supplier.ui.BaseActivity;
 
@@ -90,7 +90,7 @@ public class CheckFinanceListActivity extends BaseActivity {
         // Read before setupTabs, which copies it into each fragment.
         sn = getIntent().getStringExtra("sn");
         // Registered before the tabs are created, so events from them can arrive here.
-        BusProvider.getBus().register(this);
+        BusProvider2.getBus().register(this);
         setupTabs();
     }
 
@@ -99,6 +99,6 @@ public class CheckFinanceListActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the register in onCreate. Otto throws when unregistering an object that was
         // never registered.
-        BusProvider.getBus().unregister(this);
+        BusProvider2.getBus().unregister(this);
     }
 }

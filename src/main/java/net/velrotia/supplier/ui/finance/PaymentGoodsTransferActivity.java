@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import net.velrotia.http.RestRequest;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.application.LoadingRestCallback;
-import net.velrotia.supplier.event.bus.BusProvider;
+import net.velrotia.supplier.event.BusProvider2;
 import net.velrotia.supplier.event.bus.GoodsTransferEvent;
 import net.velrotia.supplier.model.VO.MainVTwoVO;
 import net.velrotia.supplier.ui.BaseActivity;
@@ -130,7 +130,7 @@ public class PaymentGoodsTransferActivity extends BaseActivity {
                 MainVTwoVO mainVO = (MainVTwoVO) object;
                 if (mainVO.isSuccess()) {
                     // Tells bus subscribers that a transfer happened, before this screen closes.
-                    BusProvider.getBus().post(new GoodsTransferEvent());
+                    BusProvider2.getBus().post(new GoodsTransferEvent());
                     finish();
                     showToast("转入成功");
                 } else {

@@ -38,7 +38,7 @@ import net.velrotia.supplier.adapter.ViewHolder;
 import net.velrotia.supplier.application.LoadingRestCallback;
 import net.velrotia.supplier.application.UI;
 import net.velrotia.supplier.bean.GoodsPropertyEntity;
-import net.velrotia.supplier.event.bus.BusProvider;
+import net.velrotia.supplier.event.BusProvider2;
 import net.velrotia.supplier.event.ProfileStub;
 import net.velrotia.supplier.model.VO.MerchandiseDetailVO;
 import net.velrotia.supplier.ui.BaseActivity;
@@ -192,7 +192,7 @@ public class GoodsDetailActivity extends BaseActivity {
         if (size > 1) {
             bannerAdapter.setLoop(true);
             autoScrollViewPager.setInterval(4000);
-            autoScrollViewPager.a();
+            autoScrollViewPager.startAutoScroll();
         } else {
             bannerAdapter.setLoop(false);
         }
@@ -409,13 +409,13 @@ public class GoodsDetailActivity extends BaseActivity {
         // Must run before loadDetail: it creates the adapters that bindDetail fills.
         initListeners();
         loadDetail();
-        BusProvider.getBus().register(this);
+        BusProvider2.getBus().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BusProvider.getBus().unregister(this);
+        BusProvider2.getBus().unregister(this);
     }
 
     @Subscribe
@@ -474,7 +474,7 @@ public class GoodsDetailActivity extends BaseActivity {
                                 public void run() {
                                     finish();
                                     ProfileStub profileStub = new ProfileStub();
-                                    BusProvider.getBus().post(profileStub);
+                                    BusProvider2.getBus().post(profileStub);
                                 }
                             });
                         } else {

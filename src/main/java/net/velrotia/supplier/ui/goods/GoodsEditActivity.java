@@ -36,6 +36,7 @@ import java.util.Map;
 import net.velrotia.http.RestCallback;
 import net.velrotia.http.RestRequest;
 import net.velrotia.http.RestRequestBuilder;
+import net.velrotia.http.RestRequestUpload;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.adapter.CommonAdapter;
 import net.velrotia.supplier.adapter.ViewHolder;
@@ -51,7 +52,7 @@ import net.velrotia.supplier.util.PreferenceUtil;
 import net.velrotia.supplier.view.CommonListView;
 import net.velrotia.supplier.view.CommonScrollView;
 import net.velrotia.wenda.util.Image;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 import net.velrotia.wenda.widget.AutoScrollViewPager;
 
 /**
@@ -261,7 +262,7 @@ public class GoodsEditActivity extends UploadImageActivity {
     private void uploadImage(File file, final int position) {
         Map<String, File> map = new HashMap();
         map.put("image", file);
-        RestRequest restRequest = new RestRequestBuilder()
+        RestRequestUpload restRequest = new RestRequestBuilder()
                 .clazz(UploadImageVO.class)
                 .method(2)
                 .url("https://www.supplier-shop.example/api/common/upload/uploadImage.jhtml")

@@ -50,7 +50,7 @@ import net.velrotia.supplier.util.MapBean;
 import net.velrotia.supplier.util.PreferenceUtil;
 import net.velrotia.supplier.view.CommonListView;
 import net.velrotia.wenda.util.Image;
-import net.velrotia.wenda.vo.BaseVO;
+import net.velrotia.http.vo.BaseVO;
 
 /**
  * Edit screen for one supplier product. It loads the product by the "supplierItemId" extra, shows
@@ -510,7 +510,7 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
         tvSalesUnitValue.setText(String.valueOf(productDetail.getSaleUnit()));
 
         /*重量*/
-        long weightDouble = productDetail.getWeight();
+        double weightDouble = productDetail.getWeight();
         Double weight = weightDouble / 1.0e3d;
         etWeight.setText(String.valueOf(Double.valueOf(weight.toString())));
 

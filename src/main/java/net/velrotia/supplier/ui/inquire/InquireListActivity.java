@@ -98,6 +98,8 @@ public class InquireListActivity extends BaseActivity {
         tablayout.setupWithViewPager(viewpager);
         tablayout.getTabAt(0).select();
         setupTabBadges();
+        inquiringFragment = new InquiringPageFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, inquiringFragment).commit();
     }
 
 
@@ -192,9 +194,9 @@ public class InquireListActivity extends BaseActivity {
     public void onInquiryNumEvent(InquiryCountEvent event) {
         // Each badge is hidden for 0 or less, shows the number for 1 to 99, and shows "..." from
         // 100 up. For example 7 gives "7" and 150 gives "...".
-        int unclaimedNum = event.unclaimedNum;
-        int unquotedNum = event.unquotedNum;
-        int quotedNum = event.quotedNum;
+        int unclaimedNum = event.unclaimedCount;
+        int unquotedNum = event.unquotedCount;
+        int quotedNum = event.quotedCount;
         if (unclaimedNum>0){
             unclaimedBadge.setVisibility(View.VISIBLE);
             if (unclaimedNum<100)

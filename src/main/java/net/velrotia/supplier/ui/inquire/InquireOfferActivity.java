@@ -707,7 +707,7 @@ public class InquireOfferActivity extends BaseActivity {
                             if (response.getData() != null
                                     && response.getData().size() != 0
                                     && response.getData().get(0).getImageUrl().size() != 0) {
-                                ArrayList<String> urls = new ArrayList<>();
+                                ArrayList<CharSequence> urls = new ArrayList<>();
                                 for (int i = 0; i < response.getData().get(0).getImageUrl().size(); i++) {
                                     urls.add(response.getData().get(0).getImageUrl().get(i));
                                 }
@@ -876,7 +876,7 @@ public class InquireOfferActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     int index = (int) view.getTag();
-                    ArrayList<String> urls = new ArrayList<>();
+                    ArrayList<CharSequence> urls = new ArrayList<>();
                     for (int i = 0; i < item.getImages().size(); i++) {
                         urls.add(item.getImages().get(i));
                     }

@@ -235,6 +235,16 @@ public class InquireOrderDetailActivity extends BaseActivity {
             viewHolder.rl_root_view.setVisibility(View.GONE);
         }
 
+        viewHolder.btnBaojia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(InquireOrderDetailActivity.this, InquireOfferActivity.class);
+                intent.putExtra("data", enquiry);
+                intent.putExtra("position", index);
+                startActivityForResult(intent, 100);
+            }
+        });
+
         // Display numbering is 1-based: index 0 shows "1".
         viewHolder.tvPartIndex.setText(String.valueOf(index + 1));
 
@@ -283,7 +293,7 @@ public class InquireOrderDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     int index = (Integer) v.getTag();
-                    ArrayList<String> image_urls = new ArrayList<>();
+                    ArrayList<CharSequence> image_urls = new ArrayList<>();
                     for (int i = 0; i < itemBean.getImages().size(); i++) {
                         image_urls.add(itemBean.getImages().get(i));
                     }
@@ -587,7 +597,7 @@ public class InquireOrderDetailActivity extends BaseActivity {
                             if (vo.getData().size() == 0 || vo.getData().get(0).getImageUrl().size() == 0) {
                                 return;
                             }
-                            ArrayList<String> image_urls = new ArrayList<>();
+                            ArrayList<CharSequence> image_urls = new ArrayList<>();
                             for (int i = 0; i < vo.getData().get(0).getImageUrl().size(); i++) {
                                 image_urls.add(vo.getData().get(0).getImageUrl().get(i));
                             }
@@ -1047,7 +1057,7 @@ public class InquireOrderDetailActivity extends BaseActivity {
             case R.id.btn_offer_num:
                 // The quote list opens only when at least one quote exists.
                 if (enquiry.getQuotedCount() > 0) {
-                    UI.startActivity(InquireBaojiadanActivity.class, "enquiryId", enquiry.getId());
+                    UI.startActivity(InquireBaojiadanActivity.class, "enquiryId", (long) enquiry.getId());
                 }
                 break;
             case R.id.layout_offer_tip:

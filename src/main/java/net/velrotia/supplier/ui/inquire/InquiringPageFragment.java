@@ -82,7 +82,9 @@ public class InquiringPageFragment extends BaseFragment {
     }
 
     private void setupViewPager() {
-        // Expects all four titles to already be present in fragmentsByTitle.
+        for (int i = 0; i < titles.length; i++) {
+            fragmentsByTitle.put(titles[i], InquireListFragment.newInstance(statusKeys[i]));
+        }
         fragmentsByTitle.get(titles[0]).markPendingRefresh();
         fragmentsByTitle.get(titles[1]).markPendingRefresh();
         fragmentsByTitle.get(titles[2]).markPendingRefresh();

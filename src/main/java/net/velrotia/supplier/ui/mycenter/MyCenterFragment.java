@@ -36,7 +36,7 @@ import net.velrotia.supplier.application.Umeng;
 import net.velrotia.supplier.model.VO.MainVTwoVO;
 import net.velrotia.supplier.model.VO.UploadImageVO;
 import net.velrotia.supplier.ui.NewsListActivity;
-import net.velrotia.supplier.ui.common.BaseFragment;
+import net.velrotia.supplier.ui.BaseFragment;
 import net.velrotia.supplier.ui.finance.FinanceActivity;
 import net.velrotia.supplier.ui.inquire.InquireListActivity;
 import net.velrotia.supplier.ui.order.OrderActivity;

@@ -615,7 +615,7 @@ public class OrderNormalDetailSendActivity extends UploadImageActivity{
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("image", compressedFile);
 
-        RestRequest request = new RestRequestBuilder<>()
+        net.velrotia.http.RestRequestUpload request = new RestRequestBuilder<>()
                 .clazz(UploadImageVO.class)
                 .method(2)
                 .url("https://www.shop-api.example/api/common/upload/uploadImage.jhtml")

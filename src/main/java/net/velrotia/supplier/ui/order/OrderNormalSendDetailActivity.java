@@ -271,7 +271,7 @@ public class OrderNormalSendDetailActivity extends UploadImageActivity {
         Map<String, File> files = new HashMap<>();
         files.put("image", compressedFile);
 
-        RestRequest restRequest =
+        net.velrotia.http.RestRequestUpload restRequest =
                 new RestRequestBuilder<UploadImageVO>().clazz(UploadImageVO.class).method(2)
                         .url("https://www.supplier.example/api/common/upload/uploadImage.jhtml")
                         .setContext(OrderNormalSendDetailActivity.this).params(files).build();

@@ -78,7 +78,7 @@ public class AddGoodsListAdapter extends BaseAdapter {
         // Captured as final so that +/- report the number stored in the model, not the text
         // currently typed in etNumber.
         final GoodsItem item = mList.get(position);
-        holder.tvSelectGoods.setText(item.getGoodsName());
+        holder.tvSelectGoods.setText(item.getName());
 
         //数量
 

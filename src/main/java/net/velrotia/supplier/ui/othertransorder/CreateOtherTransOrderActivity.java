@@ -338,7 +338,7 @@ public class CreateOtherTransOrderActivity extends BaseActivity
         } else
         {
             // The response data is passed to the handler as message 0 rather than applied here.
-            request(RequestUtil.buildUrl("https://api.supplier.example/api/supplier/transportOrder/getSupplierInfo.jhtml","userId",69), null, 1, net.velrotia.supplier.model.VO.SupplierInfoVO.class, new LoadingRestCallback() {
+            request(RequestUtil.buildUrl("https://api.supplier.example/api/supplier/transportOrder/getSupplierInfo.jhtml","userId",PreferenceUtil.getInstance().getUserId()), null, 1, net.velrotia.supplier.model.VO.SupplierInfoVO.class, new LoadingRestCallback() {
 
                 public void handleSupplierInfo(SupplierInfoVO vo)
                 {

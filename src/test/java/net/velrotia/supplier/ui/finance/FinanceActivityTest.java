@@ -1,0 +1,66 @@
+package net.velrotia.supplier.ui.finance;
+
+import net.velrotia.supplier.R;
+import net.velrotia.supplier.ui.goods.Screen;
+import net.velrotia.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class FinanceActivityTest {
+    public static final String MAIN_INFO = "/api/supplier/anas/mainInfo.jhtml";
+    public static final String INFO = "{\"success\":true,\"canoutAmount\":1200.5,\"masterUserMobile\":\"13800001234\","
+            + "\"financeInfo\":{\"totalAccountBalance\":5230.75,\"canoutBalance\":1200.5,\"unexpireBalance\":3500.25,"
+            + "\"rechargeAccountBalance\":530,\"coinBalance\":88},\"drawBankList\":[{\"accountName\":\"张三\","
+            + "\"bankAccount\":\"6222020200112233\",\"bankName\":\"工商银行\"},{\"accountName\":\"李四\","
+            + "\"bankAccount\":\"6217000010002000\",\"bankName\":\"建设银行\"}]}";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void showsTheBalancesAndOpensEachEntry() {
+        backend.put(MAIN_INFO, INFO);
+        FinanceActivity activity = Flow.open(FinanceActivity.class);
+        String texts = Screen.texts(activity);
+        assertTrue(texts, texts.contains("¥5,230.75") && texts.contains("¥1,200.50") && texts.contains("¥3,500.25")
+                && texts.contains("¥530.00") && texts.contains("88"));
+        assertEquals("GET", backend.last(MAIN_INFO).method);
+
+        Flow.tap(activity, R.id.rl_cash_able);
+        assertEquals(1200.5, Flow.started(CanOutMoneyActivity.class).getDoubleExtra("canoutMoney", 0), 0);
+        Flow.tap(activity, R.id.rl_shouzhimingxi);
+        assertEquals(530, Flow.started(RechageListActivity.class).getDoubleExtra("rechargeAccount", 0), 0);
+        Flow.tap(activity, R.id.rl_coin_amount);
+        assertEquals(88, Flow.started(CoinDetailActivity.class).getIntExtra("coin", 0));
+        Flow.tap(activity, R.id.iv_title_sub);
+        Flow.started(FinanceSkipActivity.class);
+    }
+
+    @Test
+    public void showsTheServerMessageAndIgnoresTapsWithoutData() {
+        backend.put(MAIN_INFO, "{\"success\":false,\"msg\":\"账户已冻结\"}");
+        FinanceActivity activity = Flow.open(FinanceActivity.class);
+        assertEquals("账户已冻结", ShadowToast.getTextOfLatestToast());
+        Flow.tap(activity, R.id.btn_tixian);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theChooserOpensTheWithdrawalAndCloses() {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), FinanceSkipActivity.class);
+        intent.putExtra("canoutMoney", 300.0).putExtra("type", "0");
+        FinanceSkipActivity skip = Flow.open(FinanceSkipActivity.class, intent);
+        assertEquals(android.view.View.GONE, skip.findViewById(R.id.iv_daikuan).getVisibility());
+        Flow.tap(skip, R.id.iv_tixian);
+        Flow.started(WithdrawCashActivity.class);
+        assertTrue(skip.isFinishing());
+    }
+}

@@ -1,0 +1,59 @@
+package net.velrotia.supplier.ui.goods;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import net.velrotia.supplier.R;
+import net.velrotia.testing.Backend;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListActivityTest {
+    private static final String LIST = "/api/suppliers/products/myList.jhtml";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void setUp() {
+        Backend.login();
+        backend.put(LIST, "{\"success\":true,\"data\":{\"hasNext\":false,\"orderList\":[{\"supplierItemId\":101,"
+                + "\"productName\":\"前刹车片\",\"productSn\":\"XX0001\",\"priceType\":\"quoting\",\"saleNumInfo\":\"\","
+                + "\"stockInfo\":\"库存：40\",\"spPriceForMarket\":128.5}]}}");
+    }
+
+    @Test
+    public void listsGoodsOnSaleAndReloadsThemThroughTheFilter() {
+        GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        Backend.settle();
+
+        ListView list = activity.onSaleFragment.listView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        String shown = Screen.texts(list);
+        assertTrue(shown, shown.contains("前刹车片") && shown.contains("销量：0") && shown.contains("报价商品"));
+        assertEquals("1001", backend.last(LIST).field("supplierId"));
+
+        activity.findViewById(R.id.tv_filter).performClick();
+        Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FilterActivity.class.getName(), filter.getComponent().getClassName());
+        Intent result = new Intent().putExtra("good_type", "bidding").putExtra("brandId", "21")
+                .putExtra("status", "completed").putExtra("goodsName", "刹车");
+        shadowOf(activity).receiveResult(filter, -1, result);
+        Backend.settle();
+
+        assertEquals("bidding", backend.last(LIST).field("priceType"));
+        assertEquals("21", backend.last(LIST).field("brandId"));
+        assertEquals("刹车", backend.last(LIST).field("searchKey"));
+    }
+}

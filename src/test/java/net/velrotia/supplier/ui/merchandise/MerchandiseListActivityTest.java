@@ -1,0 +1,60 @@
+package net.velrotia.supplier.ui.merchandise;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import net.velrotia.supplier.R;
+import net.velrotia.supplier.bean.GoodsListParcelable;
+import net.velrotia.supplier.ui.goods.Screen;
+import net.velrotia.testing.Backend;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MerchandiseListActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void setUp() {
+        Backend.login();
+        backend.put("/api/suppliers/products/list.jhtml", "{\"success\":true,\"data\":{\"orderList\":["
+                + "{\"productId\":501,\"productName\":\"前刹车片\",\"productSn\":\"XX0001\"}]}}");
+        backend.put("/api/products/simpleProductDetail.jhtml", "{\"success\":true,\"data\":{\"productDetail\":{\"id\":501,"
+                + "\"name\":\"前刹车片\",\"sn\":\"XX0001\",\"pn\":\"\",\"brandName\":\"博世\",\"sales\":12,"
+                + "\"attributeInfo\":[{\"材质\":\"\"}]},\"specifications\":[]}}");
+    }
+
+    @Test
+    public void listsTheProductsFoundAndOpensOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchandiseListActivity.class).putExtra("key", "刹车")
+                .putExtra("goodsList", new GoodsListParcelable(null, null, null, "刹车"));
+        MerchandiseListActivity activity = Robolectric.buildActivity(MerchandiseListActivity.class, intent).setup().get();
+        Backend.settle();
+        assertEquals("刹车", backend.last("/list.jhtml").field("searchKey"));
+        assertEquals("1001", backend.last("/list.jhtml").field("supplierId"));
+        ListView list = activity.lvProduct.getRefreshableView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertTrue(Screen.texts(list).contains("修修编号：XX0001"));
+
+        shadowOf(list).performItemClick(0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(501, detail.getIntExtra("productId", 0));
+        MerchandiseDetailActivity product = Robolectric.buildActivity(MerchandiseDetailActivity.class, detail).setup().get();
+        Backend.settle();
+        assertEquals("501", backend.last("/simpleProductDetail.jhtml").field("productId"));
+        String shown = Screen.texts(product);
+        assertTrue(shown, shown.contains("已售 12件") && shown.contains("博世") && shown.contains("暂无") && shown.contains("材质："));
+    }
+}

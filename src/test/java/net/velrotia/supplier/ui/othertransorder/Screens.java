@@ -1,0 +1,63 @@
+package net.velrotia.supplier.ui.othertransorder;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a person does on the quotation and transport-order screens: read, tap, pick, go back. */
+public class Screens {
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The row view at position of a list, as its adapter builds it. */
+    public static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Taps the button (Dialog.BUTTON_POSITIVE, ...) of the dialog on top. */
+    public static void tapDialog(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    }
+
+    /** The title of the dialog on top. */
+    public static String dialogTitle() {
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.support.v7.appcompat.R.id.alertTitle);
+    }
+
+    /** Taps item position of the list with id in the dialog on top. */
+    public static void pickInDialog(int listId, int position) {
+        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(listId);
+        list.performItemClick(row(list, position), position, position);
+    }
+
+    /** Runs the screen that activity started for a result. */
+    public static <T extends Activity> T runStarted(Activity activity, Class<T> screen) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started.intent).setup().get();
+    }
+
+    /** Hands the result that from finished with back to the screen that started it. */
+    public static void handBack(Activity from, Activity to) {
+        shadowOf(to).receiveResult(new Intent(to, from.getClass()), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    public static final int POSITIVE = Dialog.BUTTON_POSITIVE;
+}

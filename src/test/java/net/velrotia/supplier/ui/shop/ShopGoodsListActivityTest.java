@@ -1,0 +1,60 @@
+package net.velrotia.supplier.ui.shop;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import net.velrotia.stub.BackendStub;
+import net.velrotia.supplier.R;
+import net.velrotia.supplier.ui.goods.FilterActivity;
+import net.velrotia.supplier.ui.goods.Screen;
+import net.velrotia.testing.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopGoodsListActivityTest {
+    private static final String PAGE = "/api/suppliers/products/findShopProductPage.jhtml";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void listsShopGoodsOnSaleAndFiltersThem() {
+        Backend.login();
+        backend.put(PAGE, "{\"success\":true,\"data\":{\"hasNext\":false,\"productList\":[{\"supplierItemId\":301,"
+                + "\"productName\":\"雨刮片\",\"supplierProductSn\":\"SP-88\",\"price\":45,\"leftSupplyNum\":30,\"originalLocation\":\"广州\"}]}}");
+        ShopGoodsListActivity activity = Robolectric.buildActivity(ShopGoodsListActivity.class).setup().get();
+        Backend.settle();
+
+        ListView list = activity.onSaleFragment.listView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        String shown = Screen.texts(list);
+        assertTrue(shown, shown.contains("雨刮片") && shown.contains("库存30") && shown.contains("产地：广州"));
+        List<String> tabs = new ArrayList<>();
+        for (BackendStub.Recorded sent : backend.requests()) {
+            tabs.add(sent.field("isOnSale"));
+        }
+        assertTrue(tabs.toString(), tabs.contains("true") && tabs.contains("false"));
+
+        activity.findViewById(R.id.tv_filter).performClick();
+        Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FilterActivity.class.getName(), filter.getComponent().getClassName());
+        assertTrue(filter.getBooleanExtra("isShopGoods", false));
+        shadowOf(activity).receiveResult(filter, -1, new Intent().putExtra("brandId", "21").putExtra("goodsName", "雨刮"));
+        Backend.settle();
+        assertEquals("21", backend.last(PAGE).field("brandId"));
+        assertEquals("雨刮", backend.last(PAGE).field("keyword"));
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the IM SDK (com.tencent.imsdk), which no registry serves: an in-process message store. */
+package com.tencent.imsdk;
+
+public class TIMImageElem extends TIMFileElem {
+    /** 0 sends the original picture, 1 a compressed one. */
+    private int level;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.Image;
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the IM SDK (com.tencent.imsdk), which no registry serves: an in-process message store. */
+package com.tencent.imsdk.ext.message;
+
+import com.tencent.imsdk.TIMElem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMMessageDraft {
+    private final List<TIMElem> elems = new ArrayList<>();
+    private final long timestamp;
+
+    TIMMessageDraft(List<TIMElem> elems, long timestamp) {
+        this.elems.addAll(elems);
+        this.timestamp = timestamp;
+    }
+
+    public List<TIMElem> getElems() {
+        return elems;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+}
