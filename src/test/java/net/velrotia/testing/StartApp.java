@@ -31,12 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (Robolectric is the host): starts the backend stand-in on a data folder,
  * starts the manifest's launcher activity or the one named by -Dscreen (extras by -Dextras as
- * key=value,key:i=1), taps the views named by -Dtap (id names, in order), follows each activity
+ * key=value,key:i=1), taps the views named by -Dtap (id names, in order; id=text types text into
+ * that field instead), follows each activity
  * the app starts, prints each screen's class and visible texts, and saves the last one as
  * target/screen.png. -Dlogin stores a signed-in user first.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StartApp {
 
     @Test
@@ -52,13 +53,16 @@ public class StartApp {
                 if (tap.isEmpty()) {
                     continue;
                 }
-                int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+                String name = tap.contains("=") ? tap.substring(0, tap.indexOf('=')) : tap;
+                int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
                 View view = id == 0 ? null : activity.findViewById(id);
                 if (view == null && id != 0 && ShadowDialog.getLatestDialog() != null) {
                     view = ShadowDialog.getLatestDialog().findViewById(id);
                 }
                 System.out.println("== tap " + tap + (view == null ? " (not on screen)" : ""));
-                if (view != null) {
+                if (view instanceof TextView && tap.contains("=")) {
+                    ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
+                } else if (view != null) {
                     view.performClick();
                     activity = follow(activity);
                 }

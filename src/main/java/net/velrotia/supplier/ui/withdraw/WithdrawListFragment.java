@@ -65,6 +65,7 @@ public class WithdrawListFragment extends Fragment {
 
                     @Override
                     public void onFinish(Object... obj) {
+                        super.onFinish(obj);
                         refreshHelper.hideLoading();
                         refreshHelper.stopRefreshing();
                     }

@@ -40,7 +40,7 @@ public class BaojiadanDetailTest {
     static String detail(String status) {
         return "{\"success\":true,\"data\":{\"quotation\":{\"id\":101,\"sn\":\"BJ001\",\"status\":\"" + status + "\","
                 + "\"statusText\":\"" + status + "\",\"canOrderForGarage\":true,\"source\":\"other\",\"garageId\":7,\"garageName\":\"城东汽修\","
-                + "\"garageUserId\":70,\"validDays\":3,\"totalPrice\":\"360.00\",\"itemCount\":1,\"totalQuantity\":2,\"modifyDate\":99,"
+                + "\"garageUserId\":70,\"garageUserName\":\"王师傅\",\"garageTel\":\"13800000001\",\"validDays\":3,\"totalPrice\":\"360.00\",\"itemCount\":1,\"totalQuantity\":2,\"modifyDate\":99,"
                 + "\"items\":[{\"id\":1,\"productId\":11,\"productName\":\"前刹车片\",\"quotationPrice\":\"180.00\",\"quantity\":2,"
                 + "\"selected\":true,\"qualityText\":\"品牌件\"}]},\"receivers\":[{\"id\":5,\"address\":\"建国路1号\"}]}}";
     }
@@ -84,13 +84,13 @@ public class BaojiadanDetailTest {
         backend.put("/api/supplier/quotation/page.jhtml", PAGE);
         BaojiadanHistoryActivity activity = Robolectric.buildActivity(BaojiadanHistoryActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.searchEdit)).setText("城东");
-        activity.findViewById(R.id.btn_search).performClick();
+        tap(activity, R.id.btn_search);
         Backend.settle();
         assertEquals("城东", backend.last("/quotation/page.jhtml").field("keyword"));
         ListView list = (ListView) activity.findViewById(R.id.listview);
         assertEquals("BJ001", text(row(list, 0), R.id.tv_order_number));
 
-        activity.findViewById(R.id.cleanBtn).performClick();
+        tap(activity, R.id.cleanBtn);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_history).getVisibility());
         ListView history = (ListView) activity.findViewById(R.id.listview_history);
         assertEquals("城东", history.getAdapter().getItem(0));
@@ -106,9 +106,9 @@ public class BaojiadanDetailTest {
         assertEquals("¥360.00", text(activity, R.id.tv_total_amount));
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.items_container)).getChildCount());
 
-        activity.findViewById(R.id.btn_edit).performClick();
+        tap(activity, R.id.btn_edit);
         ((EditText) activity.findViewById(R.id.et_quote_valid_days)).setText("5");
-        activity.findViewById(R.id.btn_save).performClick();
+        tap(activity, R.id.btn_save);
         Backend.settle();
         BackendStub.Recorded sent = backend.last("/quotation/edit.jhtml");
         assertEquals("101", sent.field("id"));
@@ -119,7 +119,7 @@ public class BaojiadanDetailTest {
         tapDialog(POSITIVE);
 
         int loads = count("/quotation/101.jhtml");
-        activity.findViewById(R.id.btn_send).performClick();
+        tap(activity, R.id.btn_send);
         Backend.settle();
         assertEquals("true", backend.last("/quotation/edit.jhtml").field("quoteAfter"));
         assertEquals(loads + 1, count("/quotation/101.jhtml"));
@@ -129,7 +129,7 @@ public class BaojiadanDetailTest {
     public void cancelsTheQuotationFromItsMenu() {
         backend.put("/api/supplier/quotation/101/cancel.jhtml", "{\"success\":true,\"msg\":\"已作废\"}");
         BaojiadanDetailActivity activity = openDetail("created");
-        activity.findViewById(R.id.right_btn).performClick();
+        tap(activity, R.id.right_btn);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.btn_delete).performClick();
         tapDialog(POSITIVE);
@@ -150,15 +150,15 @@ public class BaojiadanDetailTest {
                 + "{\"name\":\"normal\",\"text\":\"普通快运\",\"isDefault\":true},{\"name\":\"fast\",\"text\":\"加急快运\"}]}}");
         backend.put("/api/supplier/quotation/forGarege/order/101.jhtml", "{\"success\":true,\"msg\":\"下单成功\"}");
         BaojiadanDetailActivity activity = openDetail("quoted");
-        activity.findViewById(R.id.btn_replace_order).performClick();
+        tap(activity, R.id.btn_replace_order);
         Backend.settle();
         assertEquals("7", backend.last("/logisticsLevelList.jhtml").field("garageId"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("普通快运", text(sheet, R.id.tv_kuaiyun_shixiao));
         assertEquals("建国路1号", text(sheet, R.id.tv_address));
-        sheet.findViewById(R.id.layout_wuliu).performClick();
+        tap(sheet, R.id.layout_wuliu);
         pickInDialogList(1);
-        sheet.findViewById(R.id.btn_confirm).performClick();
+        tap(sheet, R.id.btn_confirm);
         Backend.settle();
         BackendStub.Recorded sent = backend.last("/forGarege/order/101.jhtml");
         assertEquals("fast", sent.field("logisticsLevel"));

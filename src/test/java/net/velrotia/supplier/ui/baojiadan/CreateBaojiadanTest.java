@@ -48,7 +48,7 @@ public class CreateBaojiadanTest {
     }
 
     void pickCustomer() {
-        activity.findViewById(R.id.layout_select_customer).performClick();
+        tap(activity, R.id.layout_select_customer);
         SelectQuoteCustomerActivity select = runStarted(activity, SelectQuoteCustomerActivity.class);
         ((EditText) select.findViewById(R.id.searchEdit)).setText("13800000001");
         Backend.settle();
@@ -59,7 +59,7 @@ public class CreateBaojiadanTest {
 
     /** The product picker answers with one product; its row is the last of the items. */
     View addProduct(String price) {
-        activity.findViewById(R.id.btn_add_item).performClick();
+        tap(activity, R.id.btn_add_item);
         SelectQuoteProductVO.DataBean product = new SelectQuoteProductVO.DataBean();
         product.setId(11);
         product.setProductName("前刹车片");
@@ -80,11 +80,11 @@ public class CreateBaojiadanTest {
         assertEquals("王师傅 13800000001 北京", text(activity, R.id.tv_username_and_phone));
 
         View row = addProduct("180");
-        row.findViewById(R.id.btn_count_add).performClick();
+        tap(row, R.id.btn_count_add);
         assertEquals("¥360.00", text(activity, R.id.tv_total_amount));
         assertEquals("1项2个配件", text(activity, R.id.tv_total_items_count));
         ((EditText) activity.findViewById(R.id.et_quote_valid_days)).setText("3");
-        activity.findViewById(R.id.btn_send).performClick();
+        tap(activity, R.id.btn_send);
         Backend.settle();
 
         BackendStub.Recorded sent = backend.last("/quotation/create.jhtml");
@@ -104,7 +104,7 @@ public class CreateBaojiadanTest {
         backend.put("/api/supplier/customers/searchGarage.jhtml", "{\"success\":true,\"msg\":\"无结果\",\"data\":{\"customers\":[]}}");
         backend.put("/api/common/area/list.jhtml", CreateOtherTransOrderTest.AREAS);
         backend.put("/api/suppliers/client/add.jhtml", "{\"success\":true,\"data\":{\"userId\":71}}");
-        activity.findViewById(R.id.layout_select_customer).performClick();
+        tap(activity, R.id.layout_select_customer);
         SelectQuoteCustomerActivity select = runStarted(activity, SelectQuoteCustomerActivity.class);
         ((EditText) select.findViewById(R.id.searchEdit)).setText("13800000009");
         Backend.settle();
@@ -116,11 +116,11 @@ public class CreateBaojiadanTest {
         ((EditText) create.findViewById(R.id.et_garage_name)).setText("城西汽修");
         ((EditText) create.findViewById(R.id.et_username)).setText("张师傅");
         ((EditText) create.findViewById(R.id.et_detail_address)).setText("海淀路2号");
-        create.findViewById(R.id.tv_address).performClick();
+        tap(create, R.id.tv_address);
         pickInDialog(R.id.listView_2, 0);
         Backend.settle();
         pickInDialog(R.id.listView_3, 1);
-        create.findViewById(R.id.btn_commit).performClick();
+        tap(create, R.id.btn_commit);
         Backend.settle();
         BackendStub.Recorded sent = backend.last("/client/add.jhtml");
         assertEquals("城西汽修", sent.field("garageName"));
@@ -133,7 +133,7 @@ public class CreateBaojiadanTest {
         backend.put("/api/supplier/quotation/create.jhtml", "{\"success\":true}");
         addProduct("50");
         ((EditText) activity.findViewById(R.id.et_quote_valid_days)).setText("3");
-        activity.findViewById(R.id.btn_save).performClick();
+        tap(activity, R.id.btn_save);
         Backend.settle();
         assertEquals("71", backend.last("/quotation/create.jhtml").field("garageUserId"));
         assertEquals("true", backend.last("/quotation/create.jhtml").field("orderForGarage"));
@@ -142,13 +142,13 @@ public class CreateBaojiadanTest {
 
     @Test
     public void refusesAQuotationWithoutCustomerItemsOrPrice() {
-        activity.findViewById(R.id.btn_send).performClick();
+        tap(activity, R.id.btn_send);
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
         pickCustomer();
-        activity.findViewById(R.id.btn_send).performClick();
+        tap(activity, R.id.btn_send);
         assertEquals("请添加报价的配件", ShadowToast.getTextOfLatestToast());
         addProduct("0");
-        activity.findViewById(R.id.btn_send).performClick();
+        tap(activity, R.id.btn_send);
         assertEquals("价格必须大于0", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last("/quotation/create.jhtml"));
     }
@@ -159,7 +159,7 @@ public class CreateBaojiadanTest {
         pickCustomer();
         addProduct("10");
         ((EditText) activity.findViewById(R.id.et_quote_valid_days)).setText("3");
-        activity.findViewById(R.id.btn_send).performClick();
+        tap(activity, R.id.btn_send);
         Backend.settle();
         assertEquals("提交失败", dialogTitle());
         tapDialog(POSITIVE);
@@ -170,7 +170,7 @@ public class CreateBaojiadanTest {
     public void customerSearchRefusesAShortPhone() {
         SelectQuoteCustomerActivity select = Robolectric.buildActivity(SelectQuoteCustomerActivity.class).setup().get();
         ((EditText) select.findViewById(R.id.searchEdit)).setText("1380");
-        select.findViewById(R.id.searchText).performClick();
+        tap(select, R.id.searchText);
         assertEquals("手机号码长度不够", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last("/customers/searchGarage.jhtml"));
     }

@@ -76,7 +76,7 @@ public class BoutiqueTest {
         LinearLayout contacts = (LinearLayout) activity.findViewById(R.id.LayoutContainer);
         assertEquals("王师傅  老板  13800000001", text(contacts.getChildAt(0), R.id.item_text_name_phone));
 
-        activity.findViewById(R.id.tv_free_interest).performClick();
+        tap(activity, R.id.tv_free_interest);
         Backend.settle();
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         ListView terms = (ListView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
@@ -87,7 +87,7 @@ public class BoutiqueTest {
         assertEquals("7", backend.last("/client/setInterestFree.jhtml").field("garageId"));
         assertEquals("免息30天", text(activity, R.id.tv_free_interest));
 
-        activity.findViewById(R.id.btn_notes).performClick();
+        tap(activity, R.id.btn_notes);
         Intent notes = shadowOf(activity).getNextStartedActivity();
         assertEquals(CoutomerNotesListActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals(7, notes.getIntExtra("garageId", 0));
@@ -100,7 +100,7 @@ public class BoutiqueTest {
         backend.put("/api/suppliers/client/addExist.jhtml", "{\"success\":true}");
         AddCustomerActivity activity = Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.searchEdit)).setText("13800000001");
-        activity.findViewById(R.id.searchText).performClick();
+        tap(activity, R.id.searchText);
         Backend.settle();
         ListView list = (ListView) activity.findViewById(R.id.xcr_listview);
         assertEquals("城东汽修", text(row(list, 0), R.id.tv_garage_name));
@@ -117,7 +117,7 @@ public class BoutiqueTest {
         backend.put("/api/supplier/customers/searchGarage.jhtml", "{\"success\":true,\"msg\":\"无结果\",\"data\":{\"customers\":[]}}");
         AddCustomerActivity activity = Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.searchEdit)).setText("13800000009");
-        activity.findViewById(R.id.searchText).performClick();
+        tap(activity, R.id.searchText);
         Backend.settle();
         assertEquals("无结果", ShadowToast.getTextOfLatestToast());
         tapDialog(POSITIVE);
@@ -139,7 +139,7 @@ public class BoutiqueTest {
 
         AddNotesActivity add = Robolectric.buildActivity(AddNotesActivity.class, intent).setup().get();
         ((EditText) add.findViewById(R.id.et_content)).setText("下周回访");
-        add.findViewById(R.id.btn_submit).performClick();
+        tap(add, R.id.btn_submit);
         Backend.settle();
         assertEquals("下周回访", backend.last("/comment/add.jhtml").field("content"));
         assertEquals("7", backend.last("/comment/add.jhtml").field("garageId"));

@@ -42,6 +42,7 @@ public class ShopGoodsEditActivityTest {
         activity.deleteButtons[0].performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.settle();
         activity.etOemNum.setText("OEM-9");
 
         activity.btnCommit.performClick();

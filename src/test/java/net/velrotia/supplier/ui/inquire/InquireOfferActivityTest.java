@@ -66,6 +66,7 @@ public class InquireOfferActivityTest {
         assertEquals(SelectQuoteProductActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(offer).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra("product", new Gson().fromJson(PRODUCT, SelectQuoteProductVO.DataBean.class)));
+        Backend.settle();
     }
 
     @Test

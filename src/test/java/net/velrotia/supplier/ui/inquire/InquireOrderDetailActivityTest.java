@@ -95,7 +95,7 @@ public class InquireOrderDetailActivityTest {
         File png = folder.newFile("assembly.png");
         ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", png);
         backend.put("/api/epc/part/assemblyImage.jhtml", "{\"success\":true,\"data\":{\"imageUrl\":\"file://" + png.getAbsolutePath()
-                + "\",\"potsNumber\":\"3\",\"potsX1\":\"20\",\"potsX2\":\"60\",\"potsY1\":\"30\",\"potsY2\":\"70\"}}");
+                + "\",\"potsNumber\":\"3\",\"potsX1\":\"20\",\"potsX2\":\"60\",\"potsY1\":\"30\",\"PotsY2\":\"70\"}}");
         InquireOrderDetailActivity detail = open(true);
 
         detail.inquireContainer.getChildAt(0).findViewById(R.id.iv_zhuangpei).performClick();

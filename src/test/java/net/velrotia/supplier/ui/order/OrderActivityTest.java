@@ -2,6 +2,8 @@ package net.velrotia.supplier.ui.order;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
 import net.velrotia.stub.BackendStub;
@@ -9,6 +11,7 @@ import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,9 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +44,12 @@ public class OrderActivityTest {
         Backend.login();
     }
 
+    /** Lets the bound views' click guard open again before the next test. */
+    @After
+    public void tearDown() {
+        Backend.settle();
+    }
+
     @Test
     public void listsOrdersByStatusLoadsMoreAndFiltersByDate() {
         backend.put(LIST, "{\"success\":true,\"data\":{\"hasNext\":true,\"orderList\":[{\"id\":5,\"sn\":\"A1\","
@@ -54,12 +64,12 @@ public class OrderActivityTest {
         assertTrue(sentWith("status", "unconfirmed") && sentWith("status", "stockin"));
 
         ListView list = (ListView) activity.findViewById(R.id.xcr_listview);
-        Orders.swipe(list, 500, 100);
+        Orders.swipe(list, 40, -300);
         assertEquals("2", backend.last(LIST).field("pageNumber"));
 
         Screen.pick(activity, R.id.right_btn, filter -> {
-            filter.findViewById(R.id.btn_today).performClick();
-            filter.findViewById(R.id.btn_query).performClick();
+            Orders.tap(filter.findViewById(R.id.btn_today));
+            Orders.tap(filter.findViewById(R.id.btn_query));
         });
         Backend.settle();
         assertEquals("today", backend.last(LIST).field("date"));
@@ -83,14 +93,15 @@ public class OrderActivityTest {
                 .putExtra("orderInfo", row).putExtra("status", "confirmed").putExtra("pageNum", 1);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         Backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("5", backend.last(LOGS).field("orderItemId"));
         String shown = Screen.texts(activity);
         assertTrue(shown, shown.contains("机油滤清器") && shown.contains("已发货") && shown.contains("张三 13800000000"));
 
         backend.put(COMPLETE, "{\"success\":true}");
         int before = backend.requests().size();
-        activity.findViewById(R.id.confrimBtn).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Orders.tap(activity.findViewById(R.id.confrimBtn));
+        Orders.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Backend.settle();
         assertEquals("7", backend.last(COMPLETE).field("supplierUserId"));
         assertEquals("5", backend.last(COMPLETE).field("orderItemId"));

@@ -11,6 +11,7 @@ import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,12 @@ public class OrderNormalSendDetailActivityTest {
         Backend.settle();
     }
 
+    /** Lets the bound views' click guard open again before the next test. */
+    @After
+    public void tearDown() {
+        Backend.settle();
+    }
+
     @Test
     public void splitsTheItemsIntoLabelsAndSubmitsThem() {
         assertEquals("SH1", backend.last(INFO).field("shipOrderSn"));
@@ -60,7 +67,7 @@ public class OrderNormalSendDetailActivityTest {
         backend.put(GENERATE, "{\"success\":true,\"data\":{\"labelInfo\":{\"batchId\":\"78\",\"barCodeSize\":2,"
                 + "\"barCodeArray\":[\"B1\",\"B2\"]}}}");
         ((EditText) activity.findViewById(R.id.et_count)).setText("2");
-        activity.findViewById(R.id.tv_create_label).performClick();
+        Orders.tap(activity.findViewById(R.id.tv_create_label));
         Backend.settle();
         assertEquals("2", Orders.json(backend.last(GENERATE)).get("barSize").getAsString());
         ViewGroup rows = (ViewGroup) activity.findViewById(R.id.ll_label_item);
@@ -69,7 +76,7 @@ public class OrderNormalSendDetailActivityTest {
         assertEquals("3", ((android.widget.TextView) activity.findViewById(R.id.tv_total_size)).getText().toString());
 
         backend.put(SUBMIT, "{\"success\":true}");
-        activity.findViewById(R.id.tv_send_goods).performClick();
+        Orders.tap(activity.findViewById(R.id.tv_send_goods));
         Backend.settle();
         JsonObject sent = Orders.json(backend.last(SUBMIT));
         assertEquals("78", sent.get("batchId").getAsString());
@@ -83,10 +90,10 @@ public class OrderNormalSendDetailActivityTest {
 
     @Test
     public void labelsMustBeMadeAndCountedBeforeSubmitting() {
-        activity.findViewById(R.id.tv_send_goods).performClick();
+        Orders.tap(activity.findViewById(R.id.tv_send_goods));
         assertEquals("请生成包裹标签", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_count)).setText("4");
-        activity.findViewById(R.id.tv_create_label).performClick();
+        Orders.tap(activity.findViewById(R.id.tv_create_label));
         assertEquals("包裹数不能大于商品数量", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last(GENERATE));
     }
@@ -95,7 +102,7 @@ public class OrderNormalSendDetailActivityTest {
     public void cancelsALabelBatchAndReloads() {
         backend.put(CANCEL, "{\"success\":true}");
         int loads = backend.requests().size();
-        activity.findViewById(R.id.tv_delete).performClick();
+        Orders.tap(activity.findViewById(R.id.tv_delete));
         Backend.settle();
         assertEquals("77", backend.last(CANCEL).field("batchId"));
         assertEquals(loads + 2, backend.requests().size());
@@ -104,14 +111,14 @@ public class OrderNormalSendDetailActivityTest {
 
     @Test
     public void addsLogisticsDataAfterShipping() {
-        activity.findViewById(R.id.tv_supply_logic_info).performClick();
+        Orders.tap(activity.findViewById(R.id.tv_supply_logic_info));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_confire).performClick();
+        Orders.tap(dialog.findViewById(R.id.tv_confire));
         assertEquals("请加入补充数据", ShadowToast.getTextOfLatestToast());
 
         backend.put(EXTRA, "{\"success\":true}");
         ((EditText) dialog.findViewById(R.id.et_piaohao)).setText("SF9");
-        dialog.findViewById(R.id.tv_confire).performClick();
+        Orders.tap(dialog.findViewById(R.id.tv_confire));
         Backend.settle();
         JsonObject sent = Orders.json(backend.last(EXTRA));
         assertEquals("SH1", sent.get("shipOrderSn").getAsString());

@@ -9,13 +9,13 @@ import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +38,12 @@ public class OrderRejectListActivityTest {
         Backend.login();
     }
 
+    /** Lets the bound views' click guard open again before the next test. */
+    @After
+    public void tearDown() {
+        Backend.settle();
+    }
+
     @Test
     public void listsRejectionsByStatusAndShowsOneInDetail() {
         backend.put(LIST, PAGE);
@@ -48,7 +54,7 @@ public class OrderRejectListActivityTest {
         String shown = Screen.texts(activity);
         assertTrue(shown, shown.contains("J51") && shown.contains("老李"));
 
-        activity.findViewById(R.id.rl_root_view).performClick();
+        Orders.tap(activity.findViewById(R.id.rl_root_view));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("51", detail.getStringExtra("orderId"));
         backend.put(DETAIL, "{\"success\":true,\"data\":{\"sn\":\"J51\",\"status\":\"confirmed\",\"productName\":\"刹车片\","
@@ -64,9 +70,9 @@ public class OrderRejectListActivityTest {
     public void searchesWithTheChosenFilters() {
         OrderRejectSearchActivity search = Robolectric.buildActivity(OrderRejectSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.tv_search_sn)).setText("J51");
-        search.findViewById(R.id.rl_search_status).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 3, 3);
-        search.findViewById(R.id.btn_submit).performClick();
+        Orders.tap(search.findViewById(R.id.rl_search_status));
+        Orders.chooseItem(3);
+        Orders.tap(search.findViewById(R.id.btn_submit));
         Intent started = shadowOf(search).getNextStartedActivity();
 
         backend.put(LIST, "{\"success\":true,\"data\":{\"list\":[]}}");

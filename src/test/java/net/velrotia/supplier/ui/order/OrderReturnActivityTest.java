@@ -11,13 +11,13 @@ import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +41,12 @@ public class OrderReturnActivityTest {
         Backend.login();
     }
 
+    /** Lets the bound views' click guard open again before the next test. */
+    @After
+    public void tearDown() {
+        Backend.settle();
+    }
+
     @Test
     public void listsReturnsByStatusAndShowsOneInDetail() {
         backend.put(LIST, PAGE);
@@ -50,7 +56,7 @@ public class OrderReturnActivityTest {
         Orders.lastWith(backend, LIST, "status", "all");
         assertTrue(Screen.texts(activity).contains("R41"));
 
-        activity.findViewById(R.id.rl_root_view).performClick();
+        Orders.tap(activity.findViewById(R.id.rl_root_view));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("41", detail.getStringExtra("orderId"));
         backend.put(DETAIL, "{\"success\":true,\"data\":{\"sn\":\"R41\",\"status\":\"waitAudit\",\"productName\":\"刹车片\","
@@ -68,13 +74,13 @@ public class OrderReturnActivityTest {
         OrderReturnSearchActivity search = Robolectric.buildActivity(OrderReturnSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.tv_search_sn)).setText("R41");
         ((EditText) search.findViewById(R.id.tv_search_vin)).setText("LSV123");
-        search.findViewById(R.id.rl_search_status).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
-        search.findViewById(R.id.rl_search_begin_date).performClick();
+        Orders.tap(search.findViewById(R.id.rl_search_status));
+        Orders.chooseItem(1);
+        Orders.tap(search.findViewById(R.id.rl_search_begin_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        search.findViewById(R.id.btn_submit).performClick();
+        Orders.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Orders.tap(search.findViewById(R.id.btn_submit));
         Intent started = shadowOf(search).getNextStartedActivity();
 
         backend.put(LIST, PAGE);

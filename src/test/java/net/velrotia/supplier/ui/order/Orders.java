@@ -8,10 +8,14 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import android.support.v7.app.AlertDialog;
+
 import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
 
 import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +52,17 @@ final class Orders {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 50, toY, 0));
         Backend.settle();
+    }
+
+    /** A tap, after which the screen gets its next frame (the bound views take one tap a frame). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps an entry of the list dialog shown last. */
+    static void chooseItem(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
     }
 
     /** Runs the main looper until work started off it (an image task) has come back. */

@@ -56,7 +56,7 @@ public class CreateOtherTransOrderTest {
         assertEquals("北京站", text(activity, R.id.tv_start_station));
 
         // The receiver: a garage found by its phone number.
-        activity.findViewById(R.id.layout_receiver).performClick();
+        tap(activity, R.id.layout_receiver);
         SelectGarageActivity select = runStarted(activity, SelectGarageActivity.class);
         ((EditText) select.findViewById(R.id.searchEdit)).setText("13800000001");
         Backend.settle();
@@ -67,7 +67,7 @@ public class CreateOtherTransOrderTest {
         assertEquals("城东汽修", text(activity, R.id.tv_receiver_name));
 
         // The goods, picked by name from the list.
-        activity.findViewById(R.id.layout_add_goods).performClick();
+        tap(activity, R.id.layout_add_goods);
         SelectGoodsActivity goods = runStarted(activity, SelectGoodsActivity.class);
         Backend.settle();
         ListView names = (ListView) goods.findViewById(R.id.xcr_listview);
@@ -75,17 +75,17 @@ public class CreateOtherTransOrderTest {
         handBack(goods, activity);
 
         // Another start station from its dialog, and the freight paid now.
-        activity.findViewById(R.id.layout_start_station).performClick();
+        tap(activity, R.id.layout_start_station);
         Backend.settle();
         pickInDialog(R.id.dialog_lv, 1);
         assertEquals("天津站", text(activity, R.id.tv_start_station));
-        activity.findViewById(R.id.layout_trans_pay_method).performClick();
+        tap(activity, R.id.layout_trans_pay_method);
         Backend.settle();
         pickInDialog(R.id.dialog_lv, 1);
         assertEquals("现付", text(activity, R.id.tv_trans_pay_method));
 
         ((EditText) activity.findViewById(R.id.et_trans_remark)).setText("轻放");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
         Backend.settle();
         BackendStub.Recorded sent = backend.last("/transportOrder/saveOrUpdate.jhtml");
         assertEquals("7", sent.field("memberId"));
@@ -110,7 +110,7 @@ public class CreateOtherTransOrderTest {
         CreateOtherTransOrderActivity activity = Robolectric.buildActivity(CreateOtherTransOrderActivity.class, intent).setup().get();
         assertEquals("编辑运输单", text(activity, R.id.tv_title));
 
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
         Backend.settle();
         BackendStub.Recorded sent = backend.last("/transportOrder/saveOrUpdate.jhtml");
         assertEquals("31", sent.field("id"));
@@ -125,13 +125,13 @@ public class CreateOtherTransOrderTest {
     public void refusesAnOrderWithoutReceiverOrCollectedAmount() {
         CreateOtherTransOrderActivity activity = Robolectric.buildActivity(CreateOtherTransOrderActivity.class).setup().get();
         Backend.settle();
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
         Backend.settle();
         assertEquals("请选择收货人", ShadowToast.getTextOfLatestToast());
 
         ((TextView) activity.findViewById(R.id.tv_receiver_name)).setText("城东汽修");
-        activity.findViewById(R.id.tb_isdaishou).performClick();
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.tb_isdaishou);
+        tap(activity, R.id.btn_submit);
         Backend.settle();
         assertEquals("请填写代收金额", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last("/transportOrder/saveOrUpdate.jhtml"));
@@ -141,22 +141,17 @@ public class CreateOtherTransOrderTest {
     public void garageSearchRefusesAShortPhoneAndOffersToCreateOne() {
         backend.put("/api/supplier/transportOrder/listMembers.jhtml", "{\"success\":true,\"msg\":\"无结果\",\"data\":[]}");
         SelectGarageActivity select = Robolectric.buildActivity(SelectGarageActivity.class).setup().get();
-        System.out.println("DBG current=" + net.velrotia.supplier.application.SupplierApplication.getInstance().getCurrentActivity());
         ((EditText) select.findViewById(R.id.searchEdit)).setText("138");
-        select.findViewById(R.id.searchText).performClick();
+        tap(select, R.id.searchText);
         assertEquals("手机号码长度不够", ShadowToast.getTextOfLatestToast());
 
         ((EditText) select.findViewById(R.id.searchEdit)).setText("13800000009");
         Backend.settle();
-        System.out.println("DBG dialog=" + dialogText2());
         tapDialog(POSITIVE);
-        System.out.println("DBG current=" + net.velrotia.supplier.application.SupplierApplication.getInstance().getCurrentActivity() + " " + select);
         Intent next = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(CreateGarageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000009", next.getStringExtra("phoneNum"));
     }
-
-    static String dialogText2() { return text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message); }
 
     @Test
     public void createsAGarageInTheAreaPicked() {
@@ -169,13 +164,13 @@ public class CreateOtherTransOrderTest {
         ((EditText) activity.findViewById(R.id.et_garage_name)).setText("城西汽修");
         ((EditText) activity.findViewById(R.id.et_username)).setText("张师傅");
         ((EditText) activity.findViewById(R.id.et_detail_address)).setText("海淀路2号");
-        activity.findViewById(R.id.tv_address).performClick();
+        tap(activity, R.id.tv_address);
         pickInDialog(R.id.listView_2, 0);
         Backend.settle();
         pickInDialog(R.id.listView_3, 1);
         assertEquals("庚甲乙", text(activity, R.id.tv_address));
 
-        activity.findViewById(R.id.btn_commit).performClick();
+        tap(activity, R.id.btn_commit);
         Backend.settle();
         BackendStub.Recorded sent = backend.last("/transportOrder/addMember.jhtml");
         assertEquals("城西汽修", sent.field("shortName"));

@@ -88,7 +88,7 @@ public class OtherTransOrderTest {
         ListView items = (ListView) activity.findViewById(R.id.otherTrans_details_lv);
         assertEquals("x2", text(row(items, 0), R.id.goodsAmount));
 
-        activity.findViewById(R.id.btn_delete).performClick();
+        tap(activity, R.id.btn_delete);
         tapDialog(POSITIVE);
         Backend.settle();
         assertEquals("POST", backend.last("/transportOrder/delete.jhtml").method);
@@ -106,7 +106,7 @@ public class OtherTransOrderTest {
         ImageView barcode = (ImageView) activity.findViewById(R.id.iv_barcode);
         assertTrue(((BitmapDrawable) barcode.getDrawable()).getBitmap().getWidth() > 0);
         assertEquals("YS001", text(activity, R.id.tv_barcode));
-        activity.findViewById(R.id.ll_barcode).performClick();
+        tap(activity, R.id.ll_barcode);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_barcode_big).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_barcode).getVisibility());
     }

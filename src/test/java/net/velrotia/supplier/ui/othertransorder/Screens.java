@@ -3,6 +3,7 @@ package net.velrotia.supplier.ui.othertransorder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
@@ -26,14 +27,26 @@ public class Screens {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** Taps a view and lets the main looper run what the tap posted (a bound click re-arms there). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with id on the screen. */
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
     /** The row view at position of a list, as its adapter builds it. */
     public static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Taps the button (Dialog.BUTTON_POSITIVE, ...) of the dialog on top. */
+    /** Taps the button (Dialog.BUTTON_POSITIVE, ...) of the dialog on top; its handler runs on the main looper. */
     public static void tapDialog(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The title of the dialog on top. */

@@ -54,7 +54,7 @@ public class PicaiDetailActivityTest {
         activity.btnSetPrice.performClick();
         activity.priceInput.setText(price);
         activity.noteInput.setText(note);
-        activity.setPriceDialog.findViewById(R.id.btn_confirm).performClick();
+        activity.tap(setPriceDialog, R.id.btn_confirm);
         Backend.settle();
     }
 
@@ -72,6 +72,7 @@ public class PicaiDetailActivityTest {
         assertEquals("三天到货", backend.last(QUOTE).field("remarks"));
         assertEquals("1001", backend.last(QUOTE).field("supplierId"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.settle();
         assertEquals("已报价", activity.tvBaojiaState.getText().toString());
         assertEquals("99.5", activity.tvAlreadyBaojia.getText().toString());
         assertEquals(View.GONE, activity.btnSetPrice.getVisibility());

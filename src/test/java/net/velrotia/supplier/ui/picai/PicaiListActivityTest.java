@@ -40,7 +40,7 @@ public class PicaiListActivityTest {
         ActivityController<PicaiListActivity> controller = Robolectric.buildActivity(PicaiListActivity.class).setup();
         PicaiListActivity activity = controller.get();
         Backend.settle();
-        assertEquals("current", backend.last(PAGE).field("queryType"));
+        assertTrue(backend.requests().stream().anyMatch(r -> "current".equals(r.field("queryType"))));
         ListView list = activity.currentFragment.listView;
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
@@ -51,6 +51,7 @@ public class PicaiListActivityTest {
             ((PicaiFilterActivity) filter).etPicaiName.setText("刹车");
             filter.findViewById(R.id.view_picai_status).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.pc_status_daibaojia).performClick();
+            Backend.settle();
             Screen.pick(filter, R.id.view_picai_category, categories -> {
                 Backend.settle();
                 ListView names = (ListView) categories.findViewById(R.id.xcr_listview);

@@ -116,21 +116,24 @@ public class PromotionActivityTest {
         PromotionModifyActivity activity = modify("minQuantity");
         activity.editModify.setText("0");
         activity.btnSave.performClick();
+        Backend.settle();
         assertEquals("请输入一个大于0的数", ShadowToast.getTextOfLatestToast());
         activity.editModify.setText("21");
         activity.btnSave.performClick();
+        Backend.settle();
         assertEquals("最小购买量必须小于最大购买量", ShadowToast.getTextOfLatestToast());
 
         activity = modify("maxQuantity");
         activity.editModify.setText("1");
         activity.btnSave.performClick();
+        Backend.settle();
         assertEquals("最大购买量必须大于最小购买量", ShadowToast.getTextOfLatestToast());
 
         activity = modify("name");
         activity.editModify.setText("  ");
         activity.btnSave.performClick();
-        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
         Backend.settle();
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last(UPDATE));
     }
 
