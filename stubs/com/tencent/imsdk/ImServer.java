@@ -2,15 +2,25 @@
  * Stand-in for the IM service's server side, which can't be had: in one process it holds each
  * user's conversations, the profiles and the reported push tokens, routes a message from its
  * sender's store to its receiver's, and hands it to the receiver when that user is signed in here.
- * Tests and the start command speak for the peers through send, read and putProfile.
+ * Tests speak for the peers through send, read and putProfile; the start command's data folder (the
+ * system property "data") may hold im/seed.json, profiles and messages that the server starts with:
+ * {"profiles":[{"id","nickName","faceUrl","selfSignature"}],
+ *  "messages":[{"from","to","text"} or {"from","to","data","desc"} for a custom message]}.
  */
 package com.tencent.imsdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.tencent.imsdk.ext.message.TIMMessageReceipt;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,6 +34,41 @@ public final class ImServer {
     private final Map<String, TIMUserProfile> profiles = new HashMap<>();
     private final Map<String, Map<String, TIMConversation>> stores = new HashMap<>();
     private final Map<String, List<TIMOfflinePushToken>> tokens = new HashMap<>();
+
+    private ImServer() {
+        String data = System.getProperty("data");
+        File seed = data == null ? null : new File(data, "im/seed.json");
+        if (seed == null || !seed.isFile()) {
+            return;
+        }
+        try (Reader in = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
+            Seed s = new Gson().fromJson(in, Seed.class);
+            for (Map<String, String> p : s.profiles) {
+                putProfile(p.get("id"), p.get("nickName"), p.get("faceUrl"), p.get("selfSignature"));
+            }
+            for (Map<String, String> m : s.messages) {
+                TIMMessage msg = new TIMMessage();
+                if (m.containsKey("text")) {
+                    TIMTextElem e = new TIMTextElem();
+                    e.setText(m.get("text"));
+                    msg.addElement(e);
+                } else {
+                    TIMCustomElem e = new TIMCustomElem();
+                    e.setData(m.get("data").getBytes(StandardCharsets.UTF_8));
+                    e.setDesc(m.get("desc"));
+                    msg.addElement(e);
+                }
+                send(m.get("from"), m.get("to"), msg);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static class Seed {
+        List<Map<String, String>> profiles = new ArrayList<>();
+        List<Map<String, String>> messages = new ArrayList<>();
+    }
 
     public static ImServer get() {
         return instance;

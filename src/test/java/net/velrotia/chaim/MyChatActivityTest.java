@@ -124,6 +124,46 @@ public class MyChatActivityTest {
         assertEquals("稍等", ((ChatInput) again.findViewById(AppResources.Id.input_panel)).getText().toString());
     }
 
+    @Test
+    public void sendsAnOriginalPictureThroughThePreviewAndAFile() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        activity.pickImage();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent previewIntent = shadow.getNextStartedActivityForResult().intent;
+        net.velrotia.chaim.ui.ImagePreviewActivity preview = Robolectric.buildActivity(
+                net.velrotia.chaim.ui.ImagePreviewActivity.class, previewIntent).setup().get();
+        ((android.widget.CheckBox) preview.findViewById(net.velrotia.supplier.R.id.cb_original)).setChecked(true);
+        preview.findViewById(net.velrotia.supplier.R.id.btn_send).performClick();
+        shadow.receiveResult(previewIntent, android.app.Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(preview).getResultIntent());
+
+        java.io.File doc = java.io.File.createTempFile("price", ".pdf");
+        activity.pickFile();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(doc)));
+        Backend.settle();
+
+        List<TIMMessage> garageSide = ImServer.get().history(
+                ImServer.get().conversation("garage1", TIMConversationType.C2C, "supplier1"), 2, null);
+        assertEquals(doc.getPath(), ((com.tencent.imsdk.TIMFileElem) garageSide.get(0).getElement(0)).getPath());
+        com.tencent.imsdk.TIMImageElem image = (com.tencent.imsdk.TIMImageElem) garageSide.get(1).getElement(0);
+        assertEquals(photo.getPath(), image.getPath());
+        assertEquals(0, image.getLevel());
+        assertTrue(ChatTesting.shown(activity).contains("[文件] " + doc.getName()));
+    }
+
+    @Test
+    public void aPhraseServiceFailureIsShown() {
+        backend.status(PHRASES, 500);
+        backend.put(PHRASES, "{\"msg\":\"服务维护中\"}");
+        activity.loadCommonPhrases();
+        Backend.settle();
+        assertEquals("服务维护中", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     private static android.view.View findByText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
             return v;

@@ -30,7 +30,18 @@ public class Backend extends ExternalResource {
     private BackendStub server;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
+        // The app keeps its preferences in a static made once a process; each test has a new
+        // application, so the static is made again for it.
+        java.lang.reflect.Field field = PreferenceUtil.class.getDeclaredField("preferenceUtil");
+        field.setAccessible(true);
+        field.set(null, null);
+        PreferenceUtil.init(RuntimeEnvironment.getApplication());
+        // ButterKnife ignores taps until a post re-enables them; a test that ended before that
+        // post ran must not leave the next test's taps ignored.
+        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true);
         data = Files.createTempDirectory("backend").toFile();
         server = BackendStub.start(data);
     }

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * target/screen.png. -Dlogin stores a signed-in user first.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
@@ -97,6 +97,8 @@ public class StartApp {
                 String value = extra.substring(eq + 1);
                 if (key.endsWith(":i")) {
                     intent.putExtra(key.substring(0, key.length() - 2), Integer.parseInt(value));
+                } else if (key.endsWith(":l")) {
+                    intent.putExtra(key.substring(0, key.length() - 2), Long.parseLong(value));
                 } else {
                     intent.putExtra(key, value);
                 }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.velrotia.testing.Backend;
+import net.velrotia.wenda.bean.QuestionCreateUpdateVO;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,9 +103,9 @@ public class QuestionCreateActivityTest {
 
     @Test
     public void refusesAQuestionWithoutATopic() {
-        Intent intent = new Intent().putExtra("questionData", new net.velrotia.wenda.bean.QuestionCreateUpdateVO());
-        QuestionCreateTopicActivity topics = Robolectric.buildActivity(QuestionCreateTopicActivity.class,
-                intent.setClassName("net.velrotia.supplier", QuestionCreateTopicActivity.class.getName())).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionCreateTopicActivity.class)
+                .putExtra("questionData", new QuestionCreateUpdateVO());
+        QuestionCreateTopicActivity topics = Robolectric.buildActivity(QuestionCreateTopicActivity.class, intent).setup().get();
         Backend.settle();
         ListView hot = (ListView) topics.findViewById(R.id.hotTopicList);
         Wenda.rows(hot);

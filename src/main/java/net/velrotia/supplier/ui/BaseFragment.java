@@ -87,14 +87,14 @@ public abstract class BaseFragment extends Fragment {
 
     /** Lets the user pick a picture; onImagePicked receives its path with requestCode. */
     protected void openAlbum(int requestCode) {
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
+        getActivity().startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
     }
 
     /** Lets the user take a picture; onImagePicked receives its path with requestCode. */
     protected void openCamera(int requestCode) {
         cameraFile = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
-        startActivityForResult(intent, requestCode);
+        getActivity().startActivityForResult(intent, requestCode);
     }
 
     protected void onImagePicked(String imagePath, int requestCode) {

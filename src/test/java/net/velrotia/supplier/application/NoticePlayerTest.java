@@ -33,11 +33,15 @@ public class NoticePlayerTest {
         final List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ChatTesting.signIn("supplier1");
+        android.app.Activity front = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("android.resource://"
+                + front.getPackageName() + "/" + R.raw.new_enquiry_voice), new ShadowMediaPlayer.MediaInfo(500, 0));
 
         NoticePlayer.getInstance().onNewMessage(notice("enquiry", "newOrder"));
         assertEquals(0, players.size());
         NoticePlayer.getInstance().onNewMessage(notice("enquiry", "newEnquiry"));
         assertEquals(1, players.size());
         assertEquals(R.raw.new_enquiry_voice, players.get(0).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
     }
 }

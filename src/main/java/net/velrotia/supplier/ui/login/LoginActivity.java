@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity {
 
             String url = "https://www.supplier.example/api/supplier/login.jhtml";
             RestRequest mr = new RestRequest.Builder().clazz(LoginVO.class)
-                    .method(1)
+                    .method(2)
                     .url(url)
                     .params(params)
                     .flag(TAG)

@@ -196,6 +196,8 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                 }
 
             }
+        } else {
+            setMainVO(mainData);
         }
     }
 
@@ -216,8 +218,8 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * May run before the views exist. Then only mainData is stored, and initViews later skips the
-     * cached copy because mainData is no longer null.
+     * May run before the views exist. Then only mainData is stored, and initViews later shows it in
+     * place of the cached copy.
      */
     public void setMainVO(MainVTwoVO s) {
         mainData = s;

@@ -42,7 +42,7 @@ public class BaojiadanDetailTest {
                 + "\"statusText\":\"" + status + "\",\"canOrderForGarage\":true,\"source\":\"other\",\"garageId\":7,\"garageName\":\"城东汽修\","
                 + "\"garageUserId\":70,\"garageUserName\":\"王师傅\",\"garageTel\":\"13800000001\",\"validDays\":3,\"totalPrice\":\"360.00\",\"itemCount\":1,\"totalQuantity\":2,\"modifyDate\":99,"
                 + "\"items\":[{\"id\":1,\"productId\":11,\"productName\":\"前刹车片\",\"quotationPrice\":\"180.00\",\"quantity\":2,"
-                + "\"selected\":true,\"qualityText\":\"品牌件\"}]},\"receivers\":[{\"id\":5,\"address\":\"建国路1号\"}]}}";
+                + "\"selected\":true}]},\"receivers\":[{\"id\":5,\"address\":\"建国路1号\"}]}}";
     }
 
     @Before

@@ -11,7 +11,6 @@ import net.velrotia.stub.BackendStub;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.model.VO.GarageUserListVO;
 import net.velrotia.supplier.model.VO.SelectQuoteProductVO;
-import net.velrotia.supplier.ui.othertransorder.CreateOtherTransOrderTest;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
@@ -102,7 +101,7 @@ public class CreateBaojiadanTest {
     @Test
     public void createsAGarageCustomerWhenThePhoneFindsNone() {
         backend.put("/api/supplier/customers/searchGarage.jhtml", "{\"success\":true,\"msg\":\"无结果\",\"data\":{\"customers\":[]}}");
-        backend.put("/api/common/area/list.jhtml", CreateOtherTransOrderTest.AREAS);
+        backend.put("/api/common/area/list.jhtml", AREAS);
         backend.put("/api/suppliers/client/add.jhtml", "{\"success\":true,\"data\":{\"userId\":71}}");
         tap(activity, R.id.layout_select_customer);
         SelectQuoteCustomerActivity select = runStarted(activity, SelectQuoteCustomerActivity.class);
@@ -116,10 +115,7 @@ public class CreateBaojiadanTest {
         ((EditText) create.findViewById(R.id.et_garage_name)).setText("城西汽修");
         ((EditText) create.findViewById(R.id.et_username)).setText("张师傅");
         ((EditText) create.findViewById(R.id.et_detail_address)).setText("海淀路2号");
-        tap(create, R.id.tv_address);
-        pickInDialog(R.id.listView_2, 0);
-        Backend.settle();
-        pickInDialog(R.id.listView_3, 1);
+        pickArea(create);
         tap(create, R.id.btn_commit);
         Backend.settle();
         BackendStub.Recorded sent = backend.last("/client/add.jhtml");

@@ -1,5 +1,8 @@
 package net.velrotia.supplier.ui.finance;
 
+import android.content.Intent;
+import android.view.View;
+
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
@@ -8,10 +11,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinanceActivityTest {
@@ -50,15 +56,15 @@ public class FinanceActivityTest {
         FinanceActivity activity = Flow.open(FinanceActivity.class);
         assertEquals("账户已冻结", ShadowToast.getTextOfLatestToast());
         Flow.tap(activity, R.id.btn_tixian);
-        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void theChooserOpensTheWithdrawalAndCloses() {
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), FinanceSkipActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceSkipActivity.class);
         intent.putExtra("canoutMoney", 300.0).putExtra("type", "0");
         FinanceSkipActivity skip = Flow.open(FinanceSkipActivity.class, intent);
-        assertEquals(android.view.View.GONE, skip.findViewById(R.id.iv_daikuan).getVisibility());
+        assertEquals(View.GONE, skip.findViewById(R.id.iv_daikuan).getVisibility());
         Flow.tap(skip, R.id.iv_tixian);
         Flow.started(WithdrawCashActivity.class);
         assertTrue(skip.isFinishing());

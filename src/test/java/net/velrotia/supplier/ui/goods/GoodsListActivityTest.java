@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,5 +56,29 @@ public class GoodsListActivityTest {
         assertEquals("bidding", backend.last(LIST).field("priceType"));
         assertEquals("21", backend.last(LIST).field("brandId"));
         assertEquals("刹车", backend.last(LIST).field("searchKey"));
+    }
+
+    @Test
+    public void takesAnItemOffSaleFromItsMenuAndReloadsBothTabs() {
+        backend.put("/api/suppliers/products/setOnSaleStatus.jhtml", "{\"success\":true}");
+        GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        Backend.settle();
+        ListView list = activity.onSaleFragment.listView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        int loads = backend.requests().size();
+
+        list.getChildAt(0).findViewById(R.id.btn_more).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.measure(0, 0);
+        menu.layout(0, 0, 200, 600);
+        assertEquals("编辑\n报价\n下架\n", Screen.texts(menu));
+        shadowOf(menu).performItemClick(2);
+        Backend.settle();
+
+        assertEquals("false", backend.last("/setOnSaleStatus.jhtml").field("onSaleStatus"));
+        assertEquals("101", backend.last("/setOnSaleStatus.jhtml").field("id"));
+        assertEquals(loads + 3, backend.requests().size());
+        assertEquals("1", backend.last(LIST).field("pageNumber"));
     }
 }

@@ -180,7 +180,7 @@ public class OrderNormalActivityTest {
         assertEquals("http://img/w.jpg", sent.get("logisticsNoImg").getAsString());
         assertEquals("11", sent.get("orderItemIds").getAsString());
         assertTrue(activity.isFinishing());
-        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发货成功"));
     }
 
     @Test

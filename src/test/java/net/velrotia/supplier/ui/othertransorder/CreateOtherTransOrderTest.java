@@ -164,10 +164,7 @@ public class CreateOtherTransOrderTest {
         ((EditText) activity.findViewById(R.id.et_garage_name)).setText("城西汽修");
         ((EditText) activity.findViewById(R.id.et_username)).setText("张师傅");
         ((EditText) activity.findViewById(R.id.et_detail_address)).setText("海淀路2号");
-        tap(activity, R.id.tv_address);
-        pickInDialog(R.id.listView_2, 0);
-        Backend.settle();
-        pickInDialog(R.id.listView_3, 1);
+        pickArea(activity);
         assertEquals("庚甲乙", text(activity, R.id.tv_address));
 
         tap(activity, R.id.btn_commit);
@@ -181,9 +178,4 @@ public class CreateOtherTransOrderTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("8", ((CreatGarageVO.DataBean) shadowOf(activity).getResultIntent().getSerializableExtra("user")).getMemberId());
     }
-
-    /** Seven areas with no level below; the address picker opens on the seventh. */
-    public static final String AREAS = "{\"success\":true,\"data\":{\"hasNextLevel\":false,\"areaList\":["
-            + "{\"id\":1,\"name\":\"甲\"},{\"id\":2,\"name\":\"乙\"},{\"id\":3,\"name\":\"丙\"},{\"id\":4,\"name\":\"丁\"},"
-            + "{\"id\":5,\"name\":\"戊\"},{\"id\":6,\"name\":\"己\"},{\"id\":7,\"name\":\"庚\"}]}}";
 }

@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import net.velrotia.supplier.R;
+import net.velrotia.testing.Backend;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,9 +36,13 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view with id on the screen. */
+    /** Taps the view with id on the screen, or in root. */
     public static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
+    }
+
+    public static void tap(View root, int id) {
+        tap(root.findViewById(id));
     }
 
     /** The row view at position of a list, as its adapter builds it. */
@@ -70,6 +77,19 @@ public class Screens {
     /** Hands the result that from finished with back to the screen that started it. */
     public static void handBack(Activity from, Activity to) {
         shadowOf(to).receiveResult(new Intent(to, from.getClass()), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Seven areas with no level below; the address picker opens on the seventh. */
+    public static final String AREAS = "{\"success\":true,\"data\":{\"hasNextLevel\":false,\"areaList\":["
+            + "{\"id\":1,\"name\":\"甲\"},{\"id\":2,\"name\":\"乙\"},{\"id\":3,\"name\":\"丙\"},{\"id\":4,\"name\":\"丁\"},"
+            + "{\"id\":5,\"name\":\"戊\"},{\"id\":6,\"name\":\"己\"},{\"id\":7,\"name\":\"庚\"}]}}";
+
+    /** Opens the address picker of a new-garage form and picks 庚, then 甲, then 乙 (area 2). */
+    public static void pickArea(Activity form) {
+        tap(form, R.id.tv_address);
+        pickInDialog(R.id.listView_2, 0);
+        Backend.settle();
+        pickInDialog(R.id.listView_3, 1);
     }
 
     public static final int POSITIVE = Dialog.BUTTON_POSITIVE;

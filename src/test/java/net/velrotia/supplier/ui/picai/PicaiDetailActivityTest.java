@@ -54,7 +54,7 @@ public class PicaiDetailActivityTest {
         activity.btnSetPrice.performClick();
         activity.priceInput.setText(price);
         activity.noteInput.setText(note);
-        activity.tap(setPriceDialog, R.id.btn_confirm);
+        activity.setPriceDialog.findViewById(R.id.btn_confirm).performClick();
         Backend.settle();
     }
 

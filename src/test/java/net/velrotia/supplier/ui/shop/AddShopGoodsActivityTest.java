@@ -2,7 +2,15 @@ package net.velrotia.supplier.ui.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.Executor;
 
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.Screen;
@@ -15,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -108,5 +117,36 @@ public class AddShopGoodsActivityTest {
         activity.btnSubmit.performClick();
         assertEquals("请选择三包", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last(CREATE));
+    }
+
+    @Test
+    public void uploadsAPickedImageAndSendsItsAddress() {
+        backend.put("/api/common/upload/uploadImage.jhtml", "{\"success\":true,\"data\":[{\"url\":\"http://img/up.jpg\"}]}");
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/9");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+
+        activity.picViews[0].performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
+        Backend.settle();
+        assertEquals("示例", Screen.part(backend.last("/uploadImage.jhtml").body, "watermark"));
+        assertEquals(View.VISIBLE, activity.deleteButtons[0].getVisibility());
+
+        activity.tvGoodsCategory.setText("滤清器");
+        activity.tvPinpai.setText("博世");
+        activity.applySelection(AddShopGoodsActivity.SelectItemActivity.THREE_GUAR, "一年", 3);
+        fillRequiredTexts();
+        activity.btnSubmit.performClick();
+        Backend.settle();
+        assertEquals("http://img/up.jpg", Screen.part(backend.last(CREATE).body, "productImages[0].source"));
     }
 }

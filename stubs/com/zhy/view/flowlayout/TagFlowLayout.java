@@ -1,3 +1,4 @@
+// Stands in for the flow layout library's (com.zhy flowlayout-lib, not served by a registry) TagFlowLayout: only the members the app calls.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
