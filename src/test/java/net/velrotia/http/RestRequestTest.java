@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -95,6 +98,27 @@ public class RestRequestTest {
         send(3, "https://www.supplier-app.example/api/save.jhtml", params);
         String body = backend.last("/api/save.jhtml").body;
         assertTrue(body, body.contains("\"name\":\"刹车片\"") && body.contains("\"ids\":[3,4]"));
+    }
+
+    @Test
+    public void anImageUploadSendsTheFileAndFieldsAsMultipart() throws Exception {
+        backend.put("/api/common/upload/uploadImage.jhtml", "{\"success\":true,\"msg\":\"uploaded\"}");
+        File image = File.createTempFile("part", ".jpg");
+        Files.write(image.toPath(), "JPEGDATA".getBytes(StandardCharsets.UTF_8));
+        Map<String, Object> params = new HashMap<>();
+        params.put("file", image);
+        params.put("type", "goods");
+
+        new RestRequestBuilder<BaseVO>().url("https://api.example/api/common/upload/uploadImage.jhtml").method(2)
+                .params(params).clazz(BaseVO.class).setContext(RuntimeEnvironment.getApplication()).build()
+                .uploadFile(callback());
+        Backend.settle();
+
+        BackendStub.Recorded upload = backend.last("/api/common/upload/uploadImage.jhtml");
+        assertTrue(upload.header("content-type").startsWith("multipart/form-data"));
+        assertTrue(upload.body.contains("name=\"file\"; filename=\"" + image.getName() + "\"") && upload.body.contains("JPEGDATA"));
+        assertTrue(upload.body.contains("name=\"type\"") && upload.body.contains("goods"));
+        assertEquals(Arrays.asList("start", "success:uploaded", "finish"), events);
     }
 
     @Test

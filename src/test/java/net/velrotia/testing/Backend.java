@@ -5,9 +5,14 @@ import android.os.Looper;
 
 import com.squareup.okhttp.Dispatcher;
 
+import net.velrotia.chaim.event.FriendshipEvent;
+import net.velrotia.chaim.event.MessageEvent;
+import net.velrotia.chaim.event.MessageReceiptEvent;
+import net.velrotia.chaim.event.RefreshEvent;
 import net.velrotia.http.HttpProvider;
 import net.velrotia.http.HttpProviderShenzhen;
 import net.velrotia.stub.BackendStub;
+import net.velrotia.supplier.event.BusProvider2;
 import net.velrotia.supplier.util.MapBean;
 import net.velrotia.supplier.util.PreferenceUtil;
 
@@ -29,10 +34,12 @@ public class Backend extends ExternalResource {
     private File data;
     private BackendStub server;
 
+    /**
+     * Each test is a new start of the app: what the app keeps in statics for its process is made
+     * anew for this test's application.
+     */
     @Override
     protected void before() throws Exception {
-        // The app keeps its preferences in a static made once a process; each test has a new
-        // application, so the static is made again for it.
         java.lang.reflect.Field field = PreferenceUtil.class.getDeclaredField("preferenceUtil");
         field.setAccessible(true);
         field.set(null, null);
@@ -42,6 +49,16 @@ public class Backend extends ExternalResource {
         java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         taps.setAccessible(true);
         taps.set(null, true);
+        // Subscribers and observers of earlier tests' activities would get this test's events.
+        for (String map : new String[]{"handlersByType", "producersByType"}) {
+            java.lang.reflect.Field handlers = com.squareup.otto.Bus.class.getDeclaredField(map);
+            handlers.setAccessible(true);
+            ((java.util.Map<?, ?>) handlers.get(BusProvider2.getBus())).clear();
+        }
+        MessageEvent.getInstance().deleteObservers();
+        RefreshEvent.getInstance().deleteObservers();
+        FriendshipEvent.getInstance().deleteObservers();
+        MessageReceiptEvent.getInstance().deleteObservers();
         data = Files.createTempDirectory("backend").toFile();
         server = BackendStub.start(data);
     }

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (Robolectric is the host): starts the backend stand-in on a data folder,
  * starts the manifest's launcher activity or the one named by -Dscreen (extras by -Dextras as
- * key=value,key:i=1), taps the views named by -Dtap (id names, in order; id=text types text into
+ * key=value,key:i=1,key:l=2), taps the views named by -Dtap (id names, in order; id=text types text into
  * that field instead), follows each activity
  * the app starts, prints each screen's class and visible texts, and saves the last one as
  * target/screen.png. -Dlogin stores a signed-in user first.

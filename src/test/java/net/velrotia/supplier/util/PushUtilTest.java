@@ -16,6 +16,7 @@ import net.velrotia.supplier.receiver.NotificationBroadcastReceiver;
 import net.velrotia.supplier.ui.MainActivity;
 import net.velrotia.supplier.ui.inquire.InquireOrderDetailActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,35 @@ import static org.robolectric.Shadows.shadowOf;
 /** New-message notices: a business notice opens its page, chats are summed up, a tap goes to the messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PushUtilTest {
+    @Rule
+    public net.velrotia.testing.Backend backend = new net.velrotia.testing.Backend();
+
+    /** The notices of earlier tests were seen: the counts start again. */
+    @org.junit.Before
+    public void setUp() {
+        PushUtil.getInstance().init(RuntimeEnvironment.getApplication());
+        PushUtil.getInstance().cancelNotificaton();
+        PushUtil.getInstance().cancelNotificatonChat();
+    }
+
+    @Test
+    public void aMessageArrivingWhileTheAppRunsIsNotifiedAndCounted() {
+        net.velrotia.testing.Backend.login();
+        PreferenceUtil.getInstance().getEditor().putString("hornUsername", "supplier1").commit();
+        backend.put("/api/horn/im/user/Supplier/supplier1.jhtml", "{\"success\":true,\"data\":{\"username\":\"supplier1\"}}");
+        backend.put("/api/im/horn/user/sign.jhtml", "{\"success\":true,\"data\":\"sig-1\"}");
+        ImServer.reset();
+        PreferenceUtil.getInstance().setSettingMsgSound(false);
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        net.velrotia.testing.Backend.settle();
+        assertEquals("supplier1", com.tencent.imsdk.TIMManager.getInstance().getLoginUser());
+
+        ImServer.get().send("garage1", "supplier1", new TextMessage("在吗").getMessage());
+        net.velrotia.testing.Backend.settle();
+        Notification chat = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("1个联系人发来1条消息", chat.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("1", ((android.widget.TextView) main.findViewById(net.velrotia.supplier.R.id.unread_msg_number_chat)).getText().toString());
+    }
 
     private static TIMMessage received(String from, TIMMessage message) {
         ImServer.get().send(from, "supplier1", message);

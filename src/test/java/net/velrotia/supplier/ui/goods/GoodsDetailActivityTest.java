@@ -7,10 +7,10 @@ import net.velrotia.supplier.adapter.GoodsDetailImageAdapter;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +30,11 @@ public class GoodsDetailActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
+
     @Before
     public void setUp() {
         Backend.login();
@@ -40,7 +45,7 @@ public class GoodsDetailActivityTest {
     @Test
     public void showsOneItemWithItsImagesAndTakesItOffSale() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("supplierItemId", 101);
-        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        GoodsDetailActivity activity = Screen.open(GoodsDetailActivity.class, intent);
         Backend.settle();
 
         assertEquals("101", backend.last("/detail.jhtml").field("supplierItemId"));

@@ -11,10 +11,10 @@ import net.velrotia.supplier.R;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +38,11 @@ public class GoodsEditActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
 
     @Before
     public void setUp() {
@@ -66,7 +71,7 @@ public class GoodsEditActivityTest {
 
     @Test
     public void editsTheGoodsThroughThePickersAndSavesThem() {
-        GoodsEditActivity activity = Robolectric.buildActivity(GoodsEditActivity.class, open(GoodsEditActivity.class)).setup().get();
+        GoodsEditActivity activity = Screen.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
         Backend.settle();
         assertEquals("101", backend.last("/preEdit.jhtml").field("supplierItemId"));
         assertEquals("1.25", activity.etWeight.getText().toString());
@@ -97,7 +102,7 @@ public class GoodsEditActivityTest {
 
     @Test
     public void refusesToSaveWithoutAWeight() {
-        GoodsEditActivity activity = Robolectric.buildActivity(GoodsEditActivity.class, open(GoodsEditActivity.class)).setup().get();
+        GoodsEditActivity activity = Screen.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
         Backend.settle();
         ((EditText) activity.findViewById(R.id.et_weight)).setText("");
 
@@ -110,7 +115,7 @@ public class GoodsEditActivityTest {
     @Test
     public void showsTheServerMessageWhenSavingFails() {
         backend.put(UPDATE, "{\"success\":false,\"msg\":\"商品已下架\"}");
-        GoodsEditActivity activity = Robolectric.buildActivity(GoodsEditActivity.class, open(GoodsEditActivity.class)).setup().get();
+        GoodsEditActivity activity = Screen.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
         Backend.settle();
 
         activity.btnCommit.performClick();

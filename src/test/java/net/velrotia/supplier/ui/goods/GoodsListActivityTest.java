@@ -7,10 +7,10 @@ import net.velrotia.supplier.R;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +25,11 @@ public class GoodsListActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
+
     @Before
     public void setUp() {
         Backend.login();
@@ -35,7 +40,7 @@ public class GoodsListActivityTest {
 
     @Test
     public void listsGoodsOnSaleAndReloadsThemThroughTheFilter() {
-        GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        GoodsListActivity activity = Screen.open(GoodsListActivity.class, null);
         Backend.settle();
 
         ListView list = activity.onSaleFragment.listView;
@@ -61,7 +66,7 @@ public class GoodsListActivityTest {
     @Test
     public void takesAnItemOffSaleFromItsMenuAndReloadsBothTabs() {
         backend.put("/api/suppliers/products/setOnSaleStatus.jhtml", "{\"success\":true}");
-        GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        GoodsListActivity activity = Screen.open(GoodsListActivity.class, null);
         Backend.settle();
         ListView list = activity.onSaleFragment.listView;
         list.measure(0, 0);

@@ -6,10 +6,10 @@ import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +24,11 @@ public class ReBiddingActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
+
     private ReBiddingActivity activity;
 
     @Before
@@ -32,7 +37,7 @@ public class ReBiddingActivityTest {
         backend.put("/api/suppliers/products/getBidInfo.jhtml", "{\"success\":true,\"data\":{\"productName\":\"机油滤清器\","
                 + "\"isReserve\":false,\"supplyNum\":200,\"price\":30,\"marketPrice\":35,\"accountPeriod\":30,\"bidStep\":0.5,"
                 + "\"goodwill\":88,\"bidName\":\"价低者得\"}}");
-        activity = Robolectric.buildActivity(ReBiddingActivity.class, GoodsEditActivityTest.open(ReBiddingActivity.class)).setup().get();
+        activity = Screen.open(ReBiddingActivity.class, GoodsEditActivityTest.open(ReBiddingActivity.class));
         Backend.settle();
     }
 

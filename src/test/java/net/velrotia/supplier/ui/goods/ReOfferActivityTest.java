@@ -4,10 +4,10 @@ import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +26,11 @@ public class ReOfferActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
+
     private ReOfferActivity activity;
 
     @Before
@@ -33,7 +38,7 @@ public class ReOfferActivityTest {
         Backend.login();
         backend.put("/api/suppliers/products/getQuoteInfo.jhtml", QUOTE);
         backend.put(SAVE, "{\"success\":true}");
-        activity = Robolectric.buildActivity(ReOfferActivity.class, GoodsEditActivityTest.open(ReOfferActivity.class)).setup().get();
+        activity = Screen.open(ReOfferActivity.class, GoodsEditActivityTest.open(ReOfferActivity.class));
         Backend.settle();
     }
 

@@ -6,12 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.velrotia.testing.Backend;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertTrue;
@@ -19,7 +22,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Reads what a screen shows, as a person would. */
 public final class Screen {
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     private Screen() {
+    }
+
+    /** Starts a screen as the app does; closeAll ends it, so that it leaves the event bus. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     /** All visible texts under root, joined by newlines. */

@@ -8,10 +8,10 @@ import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +24,11 @@ public class ShopGoodsEditActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
+
     private ShopGoodsEditActivity activity;
 
     @Before
@@ -31,8 +36,7 @@ public class ShopGoodsEditActivityTest {
         Backend.login();
         backend.put("/api/suppliers/products/preEdit.jhtml", GoodsEditActivityTest.PRE_EDIT);
         backend.put(GoodsEditActivityTest.UPDATE, "{\"success\":true,\"msg\":\"保存成功\"}");
-        activity = Robolectric.buildActivity(ShopGoodsEditActivity.class,
-                GoodsEditActivityTest.open(ShopGoodsEditActivity.class)).setup().get();
+        activity = Screen.open(ShopGoodsEditActivity.class, GoodsEditActivityTest.open(ShopGoodsEditActivity.class));
         Backend.settle();
     }
 

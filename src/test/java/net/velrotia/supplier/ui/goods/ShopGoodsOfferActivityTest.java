@@ -4,10 +4,10 @@ import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,6 +22,11 @@ public class ShopGoodsOfferActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
+
     private ShopGoodsOfferActivity activity;
 
     @Before
@@ -29,8 +34,7 @@ public class ShopGoodsOfferActivityTest {
         Backend.login();
         backend.put("/api/suppliers/products/getQuoteInfo.jhtml", ReOfferActivityTest.QUOTE);
         backend.put(SAVE, "{\"success\":true}");
-        activity = Robolectric.buildActivity(ShopGoodsOfferActivity.class,
-                GoodsEditActivityTest.open(ShopGoodsOfferActivity.class)).setup().get();
+        activity = Screen.open(ShopGoodsOfferActivity.class, GoodsEditActivityTest.open(ShopGoodsOfferActivity.class));
         Backend.settle();
     }
 

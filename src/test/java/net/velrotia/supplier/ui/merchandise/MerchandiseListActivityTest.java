@@ -9,10 +9,10 @@ import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MerchandiseListActivityTest {
     @Rule
     public Backend backend = new Backend();
+
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
 
     @Before
     public void setUp() {
@@ -39,7 +44,7 @@ public class MerchandiseListActivityTest {
     public void listsTheProductsFoundAndOpensOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchandiseListActivity.class).putExtra("key", "刹车")
                 .putExtra("goodsList", new GoodsListParcelable(null, null, null, "刹车"));
-        MerchandiseListActivity activity = Robolectric.buildActivity(MerchandiseListActivity.class, intent).setup().get();
+        MerchandiseListActivity activity = Screen.open(MerchandiseListActivity.class, intent);
         Backend.settle();
         assertEquals("刹车", backend.last("/list.jhtml").field("searchKey"));
         assertEquals("1001", backend.last("/list.jhtml").field("supplierId"));
@@ -51,7 +56,7 @@ public class MerchandiseListActivityTest {
         shadowOf(list).performItemClick(0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(501, detail.getIntExtra("productId", 0));
-        MerchandiseDetailActivity product = Robolectric.buildActivity(MerchandiseDetailActivity.class, detail).setup().get();
+        MerchandiseDetailActivity product = Screen.open(MerchandiseDetailActivity.class, detail);
         Backend.settle();
         assertEquals("501", backend.last("/simpleProductDetail.jhtml").field("productId"));
         String shown = Screen.texts(product);

@@ -16,6 +16,7 @@ import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +51,21 @@ public class AddShopGoodsActivityTest {
                 "{\"success\":true,\"data\":[{\"id\":2,\"text\":\"滤清器\",\"treePath\":\",2,\",\"leaf\":true}]}");
         backend.put("/api/common/product/brand/listCombo.jhtml", "{\"success\":true,\"data\":{\"brandList\":[{\"id\":21,"
                 + "\"name\":\"博世(BOSCH)\",\"simpleName\":\"博世\",\"productFirmName\":\"博世汽车部件\"}]}}");
-        activity = Robolectric.buildActivity(AddShopGoodsActivity.class).setup().get();
+        activity = Screen.open(AddShopGoodsActivity.class, null);
+    }
+
+    @After
+    public void tearDown() {
+        // The pickers hand their choice to the oldest AddShopGoodsActivity on the stack.
+        Screen.closeAll();
+    }
+
+    private void pickCategory() {
+        Screen.pick(activity, R.id.layout_goods_category, new Screen.Picker() {
+            public void on(Activity picker) {
+                shadowOf((ListView) picker.findViewById(R.id.elv_category)).performItemClick(0);
+            }
+        });
     }
 
     private void fillRequiredTexts() {
@@ -65,11 +80,7 @@ public class AddShopGoodsActivityTest {
 
     @Test
     public void addsAShopProductWithItsCategoryBrandAndWarranty() {
-        Screen.pick(activity, R.id.layout_goods_category, new Screen.Picker() {
-            public void on(Activity picker) {
-                shadowOf((ListView) picker.findViewById(R.id.elv_category)).performItemClick(0);
-            }
-        });
+        pickCategory();
         Screen.pick(activity, R.id.layout_brand, new Screen.Picker() {
             public void on(Activity picker) {
                 ((android.widget.EditText) picker.findViewById(R.id.searchEdit)).setText("博");
@@ -132,6 +143,7 @@ public class AddShopGoodsActivityTest {
         Uri picked = Uri.parse("content://media/external/images/media/9");
         shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
 
+        pickCategory();
         activity.picViews[0].performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -141,7 +153,6 @@ public class AddShopGoodsActivityTest {
         assertEquals("示例", Screen.part(backend.last("/uploadImage.jhtml").body, "watermark"));
         assertEquals(View.VISIBLE, activity.deleteButtons[0].getVisibility());
 
-        activity.tvGoodsCategory.setText("滤清器");
         activity.tvPinpai.setText("博世");
         activity.applySelection(AddShopGoodsActivity.SelectItemActivity.THREE_GUAR, "一年", 3);
         fillRequiredTexts();

@@ -12,10 +12,10 @@ import net.velrotia.testing.Backend;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -29,12 +29,17 @@ public class ShopGoodsListActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @After
+    public void tearDown() {
+        Screen.closeAll();
+    }
+
     @Test
     public void listsShopGoodsOnSaleAndFiltersThem() {
         Backend.login();
         backend.put(PAGE, "{\"success\":true,\"data\":{\"hasNext\":false,\"productList\":[{\"supplierItemId\":301,"
                 + "\"productName\":\"雨刮片\",\"supplierProductSn\":\"SP-88\",\"price\":45,\"leftSupplyNum\":30,\"originalLocation\":\"广州\"}]}}");
-        ShopGoodsListActivity activity = Robolectric.buildActivity(ShopGoodsListActivity.class).setup().get();
+        ShopGoodsListActivity activity = Screen.open(ShopGoodsListActivity.class, null);
         Backend.settle();
 
         ListView list = activity.onSaleFragment.listView;

@@ -66,14 +66,13 @@ public class MessageFragmentTest {
     public void listsNoticesAndChatsWithUnreadCounts() {
         FragmentActivity host = host(new MessageFragment());
         String shown = ChatTesting.shown(host);
-        assertTrue(shown, shown.contains("询货消息\n您有一条新询货"));
+        assertTrue(shown, shown.matches("(?s).*询\n1\n\\d\\d:\\d\\d\n询货消息\n您有一条新询货\n.*"));
         assertFalse(shown.contains("张三"));
 
         host.findViewById(R.id.btn_message).performClick();
         Backend.settle();
         shown = ChatTesting.shown(host);
-        assertTrue(shown, shown.contains("张三") && shown.contains("在吗") && shown.contains("李四"));
-        assertTrue(shown.contains("1\n"));
+        assertTrue(shown, shown.matches("(?s).*\n1\n\\d\\d:\\d\\d\n张三\n在吗\n.*") && shown.contains("李四"));
         assertEquals("张三,", PreferenceUtils.getParam(host, "garage1", ""));
     }
 

@@ -1,0 +1,104 @@
+package net.velrotia.supplier.ui.mycenter;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import net.velrotia.chaim.util.PreferenceUtils;
+import net.velrotia.supplier.R;
+import net.velrotia.supplier.application.SupplierApplication;
+import net.velrotia.supplier.model.VO.UpdateVO;
+import net.velrotia.supplier.ui.HtmlActivity;
+import net.velrotia.supplier.ui.MainActivity;
+import net.velrotia.supplier.ui.finance.Flow;
+import net.velrotia.supplier.ui.goods.Screen;
+import net.velrotia.supplier.ui.login.LoginActivity;
+import net.velrotia.supplier.util.PreferenceUtil;
+import net.velrotia.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    static final String VERSION = "/api/app/version/getLastedByPackName.jhtml";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private static String text(SettingActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void checksForUpdatesOpensItsPagesAndLogsOutToTheLogin() throws Exception {
+        MainActivity main = MyCenterFragmentTest.openMyCenter(backend);
+        PreferenceUtils.setParam(main, "tecentSign", "sig-7");
+        Flow.tap(main, R.id.btn_setting);
+        SettingActivity setting = Flow.follow(SettingActivity.class);
+        assertEquals("当前版本：1.0", text(setting, R.id.frag_my_tv_version));
+
+        backend.put(VERSION, "{\"success\":true,\"data\":{\"versionNum\":\"1\",\"versionName\":\"1.0\"}}");
+        Flow.tap(setting, R.id.frag_my_rl_check_update);
+        for (int i = 0; i < 200 && backend.last(VERSION) == null; i++) {
+            Thread.sleep(10);
+        }
+        Backend.settle();
+        assertEquals("packName=net.velrotia.supplier", backend.last(VERSION).query);
+        assertEquals("已经是最新版本！", ShadowToast.getTextOfLatestToast());
+
+        Flow.tap(setting, R.id.tv_zhengce);
+        assertEquals("https://www.portal.example/article/content/m/201911/523/1.html",
+                Flow.started(HtmlActivity.class).getStringExtra("url"));
+        Flow.tap(setting, R.id.tv_my_et_notice_set);
+        Flow.started(NoticeSetActivity.class);
+        Flow.tap(setting, R.id.tv_my_about);
+        assertTrue(Screen.texts(Flow.follow(AboutActivity.class)).contains("示例供应商版：1.0"));
+
+        dbg("before logout", setting);Flow.tap(setting, R.id.frag_my_tv_logout);dbg("after logout", setting);System.out.println("DBG dialog " + ShadowDialog.getLatestDialog());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Flow.started(LoginActivity.class);
+        assertTrue(setting.isFinishing() && main.isFinishing());
+        assertEquals(0L, (long) PreferenceUtil.getInstance().getUserId());
+        assertNull(PreferenceUtils.getParam(main, "tecentSign", null));
+    }
+
+    static void dbg(String w, SettingActivity a) { try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); System.out.println("DBG " + w + " enabled=" + f.get(null) + " attached=" + a.findViewById(R.id.tv_my_about).isAttachedToWindow()); } catch (Exception e) { throw new RuntimeException(e); } }
+    @Test
+    public void aNewerVersionHeldSinceTheStartIsShownWithItsTip() {
+        Backend.login();
+        SupplierApplication.getInstance().setUpdateInfo(new Gson().fromJson(
+                "{\"success\":true,\"data\":{\"versionNum\":\"2\",\"versionName\":\"2.0\"}}", UpdateVO.class));
+        SettingActivity setting = Flow.open(SettingActivity.class);
+
+        assertEquals("有新版本：2.0", text(setting, R.id.frag_my_tv_version));
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.setting_unread_msg_tip).getVisibility());
+    }
+
+    @Test
+    public void turningNoticesOffHidesAndKeepsTheSoundAndVibrateChoices() {
+        PreferenceUtil.getInstance().setSettingMsgNotification(true);
+        PreferenceUtil.getInstance().setSettingMsgSound(true);
+        NoticeSetActivity notice = Flow.open(NoticeSetActivity.class);
+
+        notice.findViewById(R.id.rl_switch_notification).performClick();
+        assertFalse(PreferenceUtil.getInstance().getSettingMsgNotification());
+        assertEquals(View.GONE, notice.findViewById(R.id.rl_switch_sound).getVisibility());
+        assertTrue(PreferenceUtil.getInstance().getSettingMsgSound());
+
+        notice.findViewById(R.id.tb_notification).performClick();
+        assertTrue(PreferenceUtil.getInstance().getSettingMsgNotification());
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.rl_switch_sound).getVisibility());
+    }
+}
