@@ -50,7 +50,9 @@ public class TIMManager {
         loginUser = null;
         ImServer.post(new Runnable() {
             public void run() {
-                cb.onSuccess();
+                if (cb != null) {
+                    cb.onSuccess();
+                }
             }
         });
     }

@@ -9,7 +9,6 @@ public class TIMUserConfig {
     protected TIMConnListener connectionListener;
     protected TIMRefreshListener refreshListener;
     protected TIMMessageReceiptListener receiptListener;
-    protected boolean storage;
     protected boolean readReceipt;
 
     public TIMUserConfig() {
@@ -20,7 +19,6 @@ public class TIMUserConfig {
         connectionListener = other.connectionListener;
         refreshListener = other.refreshListener;
         receiptListener = other.receiptListener;
-        storage = other.storage;
         readReceipt = other.readReceipt;
     }
 

@@ -9,8 +9,8 @@ public class TIMUserConfigMsgExt extends TIMUserConfig {
         super(config);
     }
 
+    /** The store keeps every message in this process either way. */
     public TIMUserConfigMsgExt enableStorage(boolean enable) {
-        storage = enable;
         return this;
     }
 

@@ -14,10 +14,6 @@ import java.util.Observable;
 public class MessageEvent extends Observable implements TIMMessageListener {
     private static volatile MessageEvent instance;
 
-    private MessageEvent() {
-        TIMManager.getInstance().addMessageListener(this);
-    }
-
     public static MessageEvent getInstance() {
         if (instance == null) {
             synchronized (MessageEvent.class) {
@@ -29,6 +25,7 @@ public class MessageEvent extends Observable implements TIMMessageListener {
         return instance;
     }
 
+    /** Listens for the messages of the user about to sign in. */
     public TIMUserConfig init(TIMUserConfig config) {
         TIMManager.getInstance().addMessageListener(this);
         return config;

@@ -18,10 +18,10 @@ import java.io.OutputStream;
  */
 public class FileUtil {
     public enum FileType {
-        IMG, AUDIO, FILE
+        IMG, AUDIO
     }
 
-    /** A new empty file in the app's cache for a photo, a recording or a download; null on failure. */
+    /** A new empty file in the app's cache for a photo or a recording; null on failure. */
     public static File getTempFile(FileType type, Context context) {
         String ext = type == FileType.IMG ? ".jpg" : type == FileType.AUDIO ? ".mp4" : "";
         try {

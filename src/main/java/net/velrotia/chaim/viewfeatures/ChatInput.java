@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
  */
 public class ChatInput extends LinearLayout {
     public enum InputMode {
-        TEXT, VOICE, MORE, NONE
+        MORE, NONE
     }
 
     private final EditText editText;

@@ -72,6 +72,7 @@ public class NewsListActivity extends BaseActivity {
 
     private void bindArticles(XiuxiuNewsListVO vo) {
         listHelper.setHasMore(vo.getData().isHasNext());
+        listHelper.hideLoading();
 
         // A page-1 load, including the first one, discards earlier results before adding the new
         // page.

@@ -65,7 +65,9 @@ public class ImSessionManagerTest {
         Backend.login();
         net.velrotia.chaim.ChatTesting.signIn("supplier1");
         Intent notices = new Intent().putExtra("userId", "enquiry");
-        Activity front = Robolectric.buildActivity(net.velrotia.supplier.ui.sysmessage.SystemMessageActivity.class, notices).setup().get();
+        org.robolectric.android.controller.ActivityController<?> controller =
+                Robolectric.buildActivity(net.velrotia.supplier.ui.sysmessage.SystemMessageActivity.class, notices).setup();
+        Activity front = (Activity) controller.get();
         ImSessionManager.getInstance().handleConflict();
         assertFalse(PreferenceUtil.getInstance().isLogin());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -76,5 +78,6 @@ public class ImSessionManagerTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(front.isFinishing());
         assertFalse(ImSessionManager.getInstance().conflict);
+        controller.pause().stop().destroy();
     }
 }

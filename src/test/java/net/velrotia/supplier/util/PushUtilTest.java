@@ -49,7 +49,9 @@ public class PushUtilTest {
         backend.put("/api/im/horn/user/sign.jhtml", "{\"success\":true,\"data\":\"sig-1\"}");
         ImServer.reset();
         PreferenceUtil.getInstance().setSettingMsgSound(false);
-        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         net.velrotia.testing.Backend.settle();
         assertEquals("supplier1", com.tencent.imsdk.TIMManager.getInstance().getLoginUser());
 
@@ -58,6 +60,7 @@ public class PushUtilTest {
         Notification chat = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("1个联系人发来1条消息", chat.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("1", ((android.widget.TextView) main.findViewById(net.velrotia.supplier.R.id.unread_msg_number_chat)).getText().toString());
+        controller.pause().stop().destroy();
     }
 
     private static TIMMessage received(String from, TIMMessage message) {
@@ -69,7 +72,6 @@ public class PushUtilTest {
     public void notifiesNoticesAndChats() {
         Application app = RuntimeEnvironment.getApplication();
         ChatTesting.signIn("supplier1");
-        PushUtil.getInstance().init(app);
         // The host has no ringtone to play; the vibration still runs.
         PreferenceUtil.getInstance().setSettingMsgSound(false);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -99,7 +101,6 @@ public class PushUtilTest {
     public void ownMessagesAreNotNotified() {
         Application app = RuntimeEnvironment.getApplication();
         ChatTesting.signIn("supplier1");
-        PushUtil.getInstance().init(app);
         TIMMessage mine = new TextMessage("好的").getMessage();
         ImServer.get().send("supplier1", "garage1", mine);
         PushUtil.getInstance().onNewMsg(mine);

@@ -1,6 +1,8 @@
 package net.velrotia.supplier.ui.merchandise;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import net.velrotia.supplier.R;
@@ -61,5 +63,29 @@ public class MerchandiseListActivityTest {
         assertEquals("501", backend.last("/simpleProductDetail.jhtml").field("productId"));
         String shown = Screen.texts(product);
         assertTrue(shown, shown.contains("已售 12件") && shown.contains("博世") && shown.contains("暂无") && shown.contains("材质："));
+    }
+
+    private static void swipe(View view, float fromY, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, toY, 0));
+        Backend.settle();
+    }
+
+    @Test
+    public void pullingUpAppendsTheNextPageAndPullingDownStartsAgain() {
+        MerchandiseListActivity activity = Screen.open(MerchandiseListActivity.class, null);
+        Backend.settle();
+        ListView list = activity.lvProduct.getRefreshableView();
+        activity.lvProduct.measure(0, 0);
+        activity.lvProduct.layout(0, 0, 480, 800);
+
+        swipe(activity.lvProduct, 500, 200);
+        assertEquals("2", backend.last("/list.jhtml").field("pageNumber"));
+        assertEquals(null, backend.last("/list.jhtml").field("searchKey"));
+        assertEquals(2, list.getAdapter().getCount());
+
+        swipe(activity.lvProduct, 200, 500);
+        assertEquals("1", backend.last("/list.jhtml").field("pageNumber"));
+        assertEquals(1, list.getAdapter().getCount());
     }
 }

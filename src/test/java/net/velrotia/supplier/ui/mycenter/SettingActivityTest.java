@@ -66,15 +66,15 @@ public class SettingActivityTest {
         Flow.tap(setting, R.id.tv_my_about);
         assertTrue(Screen.texts(Flow.follow(AboutActivity.class)).contains("示例供应商版：1.0"));
 
-        dbg("before logout", setting);Flow.tap(setting, R.id.frag_my_tv_logout);dbg("after logout", setting);System.out.println("DBG dialog " + ShadowDialog.getLatestDialog());
+        Flow.tap(setting, R.id.frag_my_tv_logout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.settle();
         Flow.started(LoginActivity.class);
         assertTrue(setting.isFinishing() && main.isFinishing());
         assertEquals(0L, (long) PreferenceUtil.getInstance().getUserId());
         assertNull(PreferenceUtils.getParam(main, "tecentSign", null));
     }
 
-    static void dbg(String w, SettingActivity a) { try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); System.out.println("DBG " + w + " enabled=" + f.get(null) + " attached=" + a.findViewById(R.id.tv_my_about).isAttachedToWindow()); } catch (Exception e) { throw new RuntimeException(e); } }
     @Test
     public void aNewerVersionHeldSinceTheStartIsShownWithItsTip() {
         Backend.login();

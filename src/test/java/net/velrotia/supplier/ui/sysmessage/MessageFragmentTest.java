@@ -85,7 +85,9 @@ public class MessageFragmentTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("enquiry", started.getStringExtra("userId"));
 
-        SystemMessageActivity page = Robolectric.buildActivity(SystemMessageActivity.class, started).setup().get();
+        org.robolectric.android.controller.ActivityController<SystemMessageActivity> controller =
+                Robolectric.buildActivity(SystemMessageActivity.class, started).setup();
+        SystemMessageActivity page = controller.get();
         Backend.settle();
         String shown = ChatTesting.shown(page);
         assertTrue(shown, shown.contains("询货消息") && shown.contains("新询货") && shown.contains("您有一条新询货"));
@@ -95,6 +97,7 @@ public class MessageFragmentTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(InquireOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(55L, detail.getLongExtra("enquiryId", 0));
+        controller.pause().stop().destroy();
     }
 
     @Test

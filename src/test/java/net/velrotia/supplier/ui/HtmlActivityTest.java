@@ -1,0 +1,62 @@
+package net.velrotia.supplier.ui;
+
+import android.content.Intent;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import net.velrotia.supplier.R;
+import net.velrotia.supplier.ui.common.ImagePagerActivity;
+import net.velrotia.supplier.ui.finance.Flow;
+import net.velrotia.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HtmlActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void loadsThePageShowsItsTitleAndLetsItCallTheApp() throws Exception {
+        String url = "https://www.portal.example/article/content/m/201911/524/1.html";
+        HtmlActivity activity = Flow.open(HtmlActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class).putExtra("url", url));
+        WebView webView = (WebView) activity.findViewById(R.id.webView);
+        ShadowWebView page = shadowOf(webView);
+        assertEquals(url, page.getLastLoadedUrl());
+
+        page.getWebChromeClient().onReceivedTitle(webView, "用户协议");
+        assertEquals("用户协议", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        page.getWebChromeClient().onProgressChanged(webView, 100);
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("window.velrotia={}")
+                && page.getLastLoadedUrl().contains("o.toast=function"));
+        final String[] answer = new String[1];
+        JsPromptResult result = new JsPromptResult(r -> answer[0] = ((JsPromptResult) r).getStringResult());
+        page.getWebChromeClient().onJsPrompt(webView, url, "{\"method\":\"toast\",\"args\":[\"已同意\"]}", "", result);
+        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
+        assertEquals("null", answer[0]);
+
+        page.performSuccessfulPageLoadClientCallbacks();
+        Backend.settle();
+        assertTrue(page.getLastLoadedUrl().contains("window.imagelistner.openImage(this.src)"));
+        ((HtmlActivity.ImageJsInterface) page.getJavascriptInterface("imagelistner")).openImage("http://127.0.0.1/big.jpg");
+        Flow.started(ImagePagerActivity.class);
+    }
+
+    @Test
+    public void withoutAnAddressThePageCloses() {
+        assertTrue(Flow.open(HtmlActivity.class).isFinishing());
+    }
+}
