@@ -164,6 +164,22 @@ public class MyChatActivityTest {
         assertEquals("服务维护中", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void sendsAVoiceMessageOfASecondOrMoreOnly() {
+        activity.startVoiceRecording();
+        activity.finishVoiceRecording();
+        assertEquals("录音时间太短", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.tencent.imsdk.TIMConversation garageSide = ImServer.get().conversation("garage1", TIMConversationType.C2C, "supplier1");
+        assertEquals(1, ImServer.get().history(garageSide, 5, null).size());
+
+        activity.startVoiceRecording();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        activity.finishVoiceRecording();
+        Backend.settle();
+        assertEquals(3, ((com.tencent.imsdk.TIMSoundElem) ImServer.get().history(garageSide, 1, null).get(0).getElement(0)).getDuration());
+        assertTrue(ChatTesting.shown(activity).contains("3\""));
+    }
+
     private static android.view.View findByText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
             return v;

@@ -12,6 +12,7 @@ import net.velrotia.chaim.event.RefreshEvent;
 import net.velrotia.http.HttpProvider;
 import net.velrotia.http.HttpProviderShenzhen;
 import net.velrotia.stub.BackendStub;
+import net.velrotia.supplier.application.ActivityStack;
 import net.velrotia.supplier.event.BusProvider2;
 import net.velrotia.supplier.util.MapBean;
 import net.velrotia.supplier.util.PreferenceUtil;
@@ -20,6 +21,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,18 +42,16 @@ public class Backend extends ExternalResource {
      */
     @Override
     protected void before() throws Exception {
-        java.lang.reflect.Field field = PreferenceUtil.class.getDeclaredField("preferenceUtil");
-        field.setAccessible(true);
-        field.set(null, null);
+        setStatic(PreferenceUtil.class, "preferenceUtil", null);
         PreferenceUtil.init(RuntimeEnvironment.getApplication());
         // ButterKnife ignores taps until a post re-enables them; a test that ended before that
         // post ran must not leave the next test's taps ignored.
-        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        taps.setAccessible(true);
-        taps.set(null, true);
-        // Subscribers and observers of earlier tests' activities would get this test's events.
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // Earlier tests' screens would be found on the activity stack, and as subscribers and
+        // observers they would get this test's events.
+        setStatic(ActivityStack.class, "activities", null);
         for (String map : new String[]{"handlersByType", "producersByType"}) {
-            java.lang.reflect.Field handlers = com.squareup.otto.Bus.class.getDeclaredField(map);
+            Field handlers = com.squareup.otto.Bus.class.getDeclaredField(map);
             handlers.setAccessible(true);
             ((java.util.Map<?, ?>) handlers.get(BusProvider2.getBus())).clear();
         }
@@ -61,6 +61,12 @@ public class Backend extends ExternalResource {
         MessageReceiptEvent.getInstance().deleteObservers();
         data = Files.createTempDirectory("backend").toFile();
         server = BackendStub.start(data);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Override

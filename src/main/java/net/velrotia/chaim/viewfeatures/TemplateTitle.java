@@ -21,7 +21,7 @@ public class TemplateTitle extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         TextView back = new TextView(context);
         back.setText("返回");
-        back.setPadding(24, 24, 24, 24);
+        back.setPadding(24, 0, 24, 0);
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,9 +48,8 @@ public class HtmlActivityTest {
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
         assertEquals("null", answer[0]);
 
-        page.performSuccessfulPageLoadClientCallbacks();
-        Backend.settle();
-        assertTrue(page.getLastLoadedUrl().contains("window.imagelistner.openImage(this.src)"));
+        page.getWebViewClient().onPageFinished(webView, url);
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("window.imagelistner.openImage(this.src)"));
         ((HtmlActivity.ImageJsInterface) page.getJavascriptInterface("imagelistner")).openImage("http://127.0.0.1/big.jpg");
         Flow.started(ImagePagerActivity.class);
     }

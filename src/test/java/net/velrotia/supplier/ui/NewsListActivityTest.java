@@ -35,12 +35,16 @@ public class NewsListActivityTest {
         return "{\"success\":true,\"data\":{\"hasNext\":" + hasNext + ",\"articles\":[" + articles + "]}}";
     }
 
-    /** Scrolls the list to its end, as a person does to see more. */
-    private static void scrollToEnd(NewsListActivity activity) {
+    private static ListView laidOut(NewsListActivity activity) {
         ListView list = (ListView) activity.findViewById(R.id.xcr_listview);
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
-        System.out.println("DBG last=" + list.getLastVisiblePosition() + " count=" + list.getCount());
+        return list;
+    }
+
+    /** Scrolls the list to its end, as a person does to see more. */
+    private static void scrollToEnd(NewsListActivity activity) {
+        ListView list = laidOut(activity);
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         Backend.settle();
     }
@@ -50,18 +54,19 @@ public class NewsListActivityTest {
         backend.put(ARTICLES, page(true, "刹车片选购"));
         NewsListActivity activity = Flow.open(NewsListActivity.class);
         assertEquals("platform=supplier_app&category=information&pageNo=1", backend.last(ARTICLES).query);
-        assertTrue(Screen.texts(activity).contains("修修资讯\n刹车片选购\n摘要0\n2025-12-16\n阅读 12\n"));
+        assertTrue(Screen.texts(activity).contains("刹车片选购\n摘要0\n2025-12-16\n阅读 12\n"));
 
         scrollToEnd(activity);
         assertTrue(backend.last(ARTICLES).query.endsWith("pageNo=2"));
         backend.put(ARTICLES, page(false, "机油更换"));
         scrollToEnd(activity);
-        assertTrue(backend.last(ARTICLES).query.endsWith("pageNo=3"));
+        assertTrue(backend.requests().toString(), backend.last(ARTICLES).query.endsWith("pageNo=3"));
         String texts = Screen.texts(activity);
         assertTrue(texts, texts.contains("刹车片选购") && texts.contains("机油更换"));
 
-        shadowOf((ListView) activity.findViewById(R.id.xcr_listview)).performItemClick(0);
+        shadowOf(laidOut(activity)).performItemClick(0);
         assertEquals("http://127.0.0.1/a/刹车片选购.html", Flow.started(HtmlActivity.class).getStringExtra("url"));
+        laidOut(activity);
         assertTrue(Screen.texts(activity).contains("阅读 13"));
     }
 

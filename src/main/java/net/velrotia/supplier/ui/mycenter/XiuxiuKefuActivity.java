@@ -111,6 +111,7 @@ public class XiuxiuKefuActivity extends BaseActivity {
             private void handleResult(XiuxiuKefuVO xiuxiuKefuVO) {
                 if (xiuxiuKefuVO!=null){
                     XiuxiuKefuVO.DataBean data = xiuxiuKefuVO.getData();
+                    PreferenceUtil.saveObjects(XiuxiuKefuActivity.this, data, userId + "");
                     bindServiceInfo(data);
                 }else {
                     showToast("获取数据失败");

@@ -75,8 +75,12 @@ public class XiuxiuKefuActivityTest {
     }
 
     @Test
-    public void contactsWithoutAChatAccountOpenNoChatAndAFailedLookupShowsItsMessage() {
+    public void theLastContactsStayWhenTheLoadFailsAndAFailedChatLookupShowsItsMessage() {
+        Flow.open(XiuxiuKefuActivity.class);
+        backend.status(INFO, 500);
         XiuxiuKefuActivity activity = Flow.open(XiuxiuKefuActivity.class);
+        assertTrue(Screen.texts(activity).contains("钱经理  13900000003"));
+
         Flow.tap(activity, R.id.item2_iv_chat);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
