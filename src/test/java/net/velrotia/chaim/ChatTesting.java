@@ -18,7 +18,7 @@ import java.util.zip.GZIPOutputStream;
 import net.velrotia.chaim.event.MessageEvent;
 import net.velrotia.chaim.event.MessageReceiptEvent;
 import net.velrotia.chaim.event.RefreshEvent;
-import net.velrotia.supplier.ui.goods.Screen;
+import net.velrotia.testing.Screens;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +53,7 @@ public final class ChatTesting {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        return Screen.texts(activity);
+        return Screens.texts(activity);
     }
 
     /** Base64 of gzip, as the phrase service sends its content. */

@@ -3,8 +3,8 @@ package net.velrotia.wenda;
 import android.content.Intent;
 import android.widget.ListView;
 
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +42,7 @@ public class OtherIndexActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherIndexActivity.class).putExtra("userId", "5");
         OtherIndexActivity profile = Robolectric.buildActivity(OtherIndexActivity.class, intent).setup().get();
         Backend.settle();
-        String shown = Screen.texts(profile);
+        String shown = Screens.texts(profile);
         assertTrue(shown, shown.contains("王师傅") && shown.contains("技师") && shown.contains("广东  深圳") && shown.contains("120"));
         assertEquals("userId=5", backend.last("/user/9/index.jhtml").query);
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import net.velrotia.supplier.ui.goods.Screen;
 
 import org.robolectric.RuntimeEnvironment;
+import net.velrotia.testing.Screens;
 
 /** What the question-and-answer tests share: the signed-in wenda user and reading a laid-out list. */
 final class Wenda {
@@ -39,6 +39,6 @@ final class Wenda {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        return Screen.texts(list);
+        return Screens.texts(list);
     }
 }

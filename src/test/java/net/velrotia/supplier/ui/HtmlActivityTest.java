@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.common.ImagePagerActivity;
-import net.velrotia.supplier.ui.finance.Flow;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class HtmlActivityTest {
     @Test
     public void loadsThePageShowsItsTitleAndLetsItCallTheApp() throws Exception {
         String url = "https://www.portal.example/article/content/m/201911/524/1.html";
-        HtmlActivity activity = Flow.open(HtmlActivity.class,
+        HtmlActivity activity = Screens.open(HtmlActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HtmlActivity.class).putExtra("url", url));
         WebView webView = (WebView) activity.findViewById(R.id.webView);
         ShadowWebView page = shadowOf(webView);
@@ -51,11 +51,11 @@ public class HtmlActivityTest {
         page.getWebViewClient().onPageFinished(webView, url);
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("window.imagelistner.openImage(this.src)"));
         ((HtmlActivity.ImageJsInterface) page.getJavascriptInterface("imagelistner")).openImage("http://127.0.0.1/big.jpg");
-        Flow.started(ImagePagerActivity.class);
+        Screens.started(ImagePagerActivity.class);
     }
 
     @Test
     public void withoutAnAddressThePageCloses() {
-        assertTrue(Flow.open(HtmlActivity.class).isFinishing());
+        assertTrue(Screens.open(HtmlActivity.class).isFinishing());
     }
 }

@@ -4,9 +4,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.finance.Flow;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,32 +51,32 @@ public class NewsListActivityTest {
     @Test
     public void showsTheArticlesPageByPageAndOpensOne() {
         backend.put(ARTICLES, page(true, "刹车片选购"));
-        NewsListActivity activity = Flow.open(NewsListActivity.class);
+        NewsListActivity activity = Screens.open(NewsListActivity.class);
         assertEquals("platform=supplier_app&category=information&pageNo=1", backend.last(ARTICLES).query);
-        assertTrue(Screen.texts(activity).contains("刹车片选购\n摘要0\n2025-12-16\n阅读 12\n"));
+        assertTrue(Screens.texts(activity).contains("刹车片选购\n摘要0\n2025-12-16\n阅读 12\n"));
 
         scrollToEnd(activity);
         assertTrue(backend.last(ARTICLES).query.endsWith("pageNo=2"));
         backend.put(ARTICLES, page(false, "机油更换"));
         scrollToEnd(activity);
         assertTrue(backend.requests().toString(), backend.last(ARTICLES).query.endsWith("pageNo=3"));
-        String texts = Screen.texts(activity);
+        String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("刹车片选购") && texts.contains("机油更换"));
 
         shadowOf(laidOut(activity)).performItemClick(0);
-        assertEquals("http://127.0.0.1/a/刹车片选购.html", Flow.started(HtmlActivity.class).getStringExtra("url"));
+        assertEquals("http://127.0.0.1/a/刹车片选购.html", Screens.started(HtmlActivity.class).getStringExtra("url"));
         laidOut(activity);
-        assertTrue(Screen.texts(activity).contains("阅读 13"));
+        assertTrue(Screens.texts(activity).contains("阅读 13"));
     }
 
     @Test
     public void noArticlesShowTheTipAndARefusalShowsTheServersMessage() {
         backend.put(ARTICLES, page(false));
-        NewsListActivity activity = Flow.open(NewsListActivity.class);
-        assertTrue(Screen.texts(activity).contains("暂无资讯"));
+        NewsListActivity activity = Screens.open(NewsListActivity.class);
+        assertTrue(Screens.texts(activity).contains("暂无资讯"));
 
         backend.put(ARTICLES, "{\"success\":false,\"msg\":\"资讯服务维护中\"}");
-        Flow.open(NewsListActivity.class);
+        Screens.open(NewsListActivity.class);
         assertEquals("资讯服务维护中", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,13 +44,13 @@ public class AmountsTest {
     public void withdrawableEntriesAndOneEntrysDetail() {
         String path = "/api/suppliers/finances/goodsAccount/group/page.jhtml";
         backend.put(path, page(String.format(ENTRY, "320.0", "0"), String.format(ENTRY, "0", "12.5")));
-        CanOutMoneyActivity list = Flow.open(CanOutMoneyActivity.class, intent(CanOutMoneyActivity.class, "canoutMoney", 1200.5));
+        CanOutMoneyActivity list = Screens.open(CanOutMoneyActivity.class, intent(CanOutMoneyActivity.class, "canoutMoney", 1200.5));
         assertEquals("{\"pageNumber\":1}", backend.last(path).body);
-        String texts = Screen.texts(list);
+        String texts = Screens.texts(list);
         assertTrue(texts, texts.contains("1200.5") && texts.contains("城东汽修站") && texts.contains("-12.5"));
 
-        Flow.tapRow((RecyclerView) list.findViewById(R.id.recyclerview), 0);
-        texts = Screen.texts(Flow.follow(CanOutMoneyDetailActivity.class));
+        Screens.tapRow((RecyclerView) list.findViewById(R.id.recyclerview), 0);
+        texts = Screens.texts(Screens.follow(CanOutMoneyDetailActivity.class));
         assertTrue(texts, texts.contains("320.0") && texts.contains("汽修站") && texts.contains("SO001") && texts.contains("3.5")
                 && texts.contains("未提现"));
     }
@@ -59,12 +59,12 @@ public class AmountsTest {
     public void notYetCreditedEntriesAndOneEntrysDetail() {
         String path = "/api/suppliers/finances/unexpired/page.jhtml";
         backend.put(path, page(String.format(ENTRY, "80.0", "0")));
-        UnexpireActivity list = Flow.open(UnexpireActivity.class);
+        UnexpireActivity list = Screens.open(UnexpireActivity.class);
         assertEquals("{\"pageNumber\":1}", backend.last(path).body);
-        assertTrue(Screen.texts(list).contains("2025-12-23"));
+        assertTrue(Screens.texts(list).contains("2025-12-23"));
 
-        Flow.tapRow((ListView) list.findViewById(R.id.xcr_listview), 0);
-        String texts = Screen.texts(Flow.follow(UnexpireDetailActivity.class));
+        Screens.tapRow((ListView) list.findViewById(R.id.xcr_listview), 0);
+        String texts = Screens.texts(Screens.follow(UnexpireDetailActivity.class));
         assertTrue(texts, texts.contains("80.0") && texts.contains("在线支付"));
     }
 
@@ -73,25 +73,25 @@ public class AmountsTest {
         String path = "/api/suppliers/finances/rechargeAccount/group/page.jhtml";
         backend.put(path, page(String.format(ENTRY, "200.0", "0")));
         Intent intent = intent(RechageListActivity.class, "rechargeAccount", 530).putExtra("canoutMoney", 1200.5);
-        RechageListActivity list = Flow.open(RechageListActivity.class, intent);
+        RechageListActivity list = Screens.open(RechageListActivity.class, intent);
         assertEquals("{\"pageNumber\":1}", backend.last(path).body);
-        assertTrue(Screen.texts(list).contains("530.0"));
+        assertTrue(Screens.texts(list).contains("530.0"));
 
-        Flow.tapRow((RecyclerView) list.findViewById(R.id.recyclerview), 0);
-        String texts = Screen.texts(Flow.follow(RechageDetailActivity.class));
+        Screens.tapRow((RecyclerView) list.findViewById(R.id.recyclerview), 0);
+        String texts = Screens.texts(Screens.follow(RechageDetailActivity.class));
         assertTrue(texts, texts.contains("200.0") && texts.contains("城东汽修站"));
 
-        Flow.tap(list, R.id.tv_title_sub);
-        assertEquals(1200.5, Flow.started(PaymentGoodsTransferActivity.class).getDoubleExtra("canoutMoney", 0), 0);
+        Screens.tapAndSettle(list, R.id.tv_title_sub);
+        assertEquals(1200.5, Screens.started(PaymentGoodsTransferActivity.class).getDoubleExtra("canoutMoney", 0), 0);
     }
 
     @Test
     public void goodsPaymentMovesToTheBalanceAfterConfirming() {
         backend.put(TRANSFER, "{\"success\":true}");
-        PaymentGoodsTransferActivity activity = Flow.open(PaymentGoodsTransferActivity.class,
+        PaymentGoodsTransferActivity activity = Screens.open(PaymentGoodsTransferActivity.class,
                 intent(PaymentGoodsTransferActivity.class, "canoutMoney", 100));
         ((EditText) activity.findViewById(R.id.tv_phone_code)).setText("99.5");
-        Flow.tap(activity, R.id.tv_submit);
+        Screens.tapAndSettle(activity, R.id.tv_submit);
         assertNull(backend.last(TRANSFER));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire).performClick();
         Backend.settle();
@@ -102,14 +102,14 @@ public class AmountsTest {
 
     @Test
     public void aTransferOverTheLimitOrMalformedIsRefused() {
-        PaymentGoodsTransferActivity activity = Flow.open(PaymentGoodsTransferActivity.class,
+        PaymentGoodsTransferActivity activity = Screens.open(PaymentGoodsTransferActivity.class,
                 intent(PaymentGoodsTransferActivity.class, "canoutMoney", 100));
         EditText amount = (EditText) activity.findViewById(R.id.tv_phone_code);
         amount.setText("100.01");
-        Flow.tap(activity, R.id.tv_submit);
+        Screens.tapAndSettle(activity, R.id.tv_submit);
         assertEquals("转入金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
         amount.setText("0.123");
-        Flow.tap(activity, R.id.tv_submit);
+        Screens.tapAndSettle(activity, R.id.tv_submit);
         assertEquals("请填写正确的金额", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -117,10 +117,10 @@ public class AmountsTest {
     @Test
     public void aRefusedTransferShowsTheServerMessage() {
         backend.put(TRANSFER, "{\"success\":false,\"msg\":\"余额不足\"}");
-        PaymentGoodsTransferActivity activity = Flow.open(PaymentGoodsTransferActivity.class,
+        PaymentGoodsTransferActivity activity = Screens.open(PaymentGoodsTransferActivity.class,
                 intent(PaymentGoodsTransferActivity.class, "canoutMoney", 100));
         ((EditText) activity.findViewById(R.id.tv_phone_code)).setText("50");
-        Flow.tap(activity, R.id.tv_submit);
+        Screens.tapAndSettle(activity, R.id.tv_submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire).performClick();
         Backend.settle();
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
@@ -134,11 +134,11 @@ public class AmountsTest {
         backend.put(path, "{\"success\":true,\"data\":{\"hasNext\":false,\"coinDetailList\":{\"rows\":["
                 + "{\"actionText\":\"充值\",\"coinAmount\":50,\"balance\":88,\"billDate\":1765843200000},"
                 + "{\"actionText\":\"询价消耗\",\"coinAmount\":-2,\"balance\":38,\"billDate\":1765756800000}]}}}");
-        CoinDetailActivity activity = Flow.open(CoinDetailActivity.class,
+        CoinDetailActivity activity = Screens.open(CoinDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoinDetailActivity.class).putExtra("coin", 88));
         assertEquals("7", backend.last(path).field("supplierUserId"));
         assertEquals("1", backend.last(path).field("pageNumber"));
-        String texts = Screen.texts(activity);
+        String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("88") && texts.contains("+50个") && texts.contains("-2个") && texts.contains("余额：38修车币"));
     }
 }

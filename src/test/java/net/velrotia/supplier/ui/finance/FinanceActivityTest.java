@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,28 +34,28 @@ public class FinanceActivityTest {
     @Test
     public void showsTheBalancesAndOpensEachEntry() {
         backend.put(MAIN_INFO, INFO);
-        FinanceActivity activity = Flow.open(FinanceActivity.class);
-        String texts = Screen.texts(activity);
+        FinanceActivity activity = Screens.open(FinanceActivity.class);
+        String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("¥5,230.75") && texts.contains("¥1,200.50") && texts.contains("¥3,500.25")
                 && texts.contains("¥530.00") && texts.contains("88"));
         assertEquals("GET", backend.last(MAIN_INFO).method);
 
-        Flow.tap(activity, R.id.rl_cash_able);
-        assertEquals(1200.5, Flow.started(CanOutMoneyActivity.class).getDoubleExtra("canoutMoney", 0), 0);
-        Flow.tap(activity, R.id.rl_shouzhimingxi);
-        assertEquals(530, Flow.started(RechageListActivity.class).getDoubleExtra("rechargeAccount", 0), 0);
-        Flow.tap(activity, R.id.rl_coin_amount);
-        assertEquals(88, Flow.started(CoinDetailActivity.class).getIntExtra("coin", 0));
-        Flow.tap(activity, R.id.iv_title_sub);
-        Flow.started(FinanceSkipActivity.class);
+        Screens.tapAndSettle(activity, R.id.rl_cash_able);
+        assertEquals(1200.5, Screens.started(CanOutMoneyActivity.class).getDoubleExtra("canoutMoney", 0), 0);
+        Screens.tapAndSettle(activity, R.id.rl_shouzhimingxi);
+        assertEquals(530, Screens.started(RechageListActivity.class).getDoubleExtra("rechargeAccount", 0), 0);
+        Screens.tapAndSettle(activity, R.id.rl_coin_amount);
+        assertEquals(88, Screens.started(CoinDetailActivity.class).getIntExtra("coin", 0));
+        Screens.tapAndSettle(activity, R.id.iv_title_sub);
+        Screens.started(FinanceSkipActivity.class);
     }
 
     @Test
     public void showsTheServerMessageAndIgnoresTapsWithoutData() {
         backend.put(MAIN_INFO, "{\"success\":false,\"msg\":\"账户已冻结\"}");
-        FinanceActivity activity = Flow.open(FinanceActivity.class);
+        FinanceActivity activity = Screens.open(FinanceActivity.class);
         assertEquals("账户已冻结", ShadowToast.getTextOfLatestToast());
-        Flow.tap(activity, R.id.btn_tixian);
+        Screens.tapAndSettle(activity, R.id.btn_tixian);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -63,10 +63,10 @@ public class FinanceActivityTest {
     public void theChooserOpensTheWithdrawalAndCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceSkipActivity.class);
         intent.putExtra("canoutMoney", 300.0).putExtra("type", "0");
-        FinanceSkipActivity skip = Flow.open(FinanceSkipActivity.class, intent);
+        FinanceSkipActivity skip = Screens.open(FinanceSkipActivity.class, intent);
         assertEquals(View.GONE, skip.findViewById(R.id.iv_daikuan).getVisibility());
-        Flow.tap(skip, R.id.iv_tixian);
-        Flow.started(WithdrawCashActivity.class);
+        Screens.tapAndSettle(skip, R.id.iv_tixian);
+        Screens.started(WithdrawCashActivity.class);
         assertTrue(skip.isFinishing());
     }
 }

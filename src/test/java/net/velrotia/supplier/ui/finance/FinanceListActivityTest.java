@@ -7,8 +7,8 @@ import android.widget.TextView;
 import java.util.List;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,21 +36,21 @@ public class FinanceListActivityTest {
 
     private FinanceListActivity openLedger() {
         backend.put(LIST, ROWS);
-        return Flow.open(FinanceListActivity.class);
+        return Screens.open(FinanceListActivity.class);
     }
 
     @Test
     public void ledgerShowsTheAllTabAndReloadsForAChosenDate() {
         FinanceListActivity activity = openLedger();
-        assertEquals("1", Flow.sent(backend, LIST, "type", "all").field("pageNumber"));
-        assertEquals("all", Flow.sent(backend, LIST, "type", "in").field("date"));
-        String texts = Screen.texts(activity);
+        assertEquals("1", Screens.sent(backend, LIST, "type", "all").field("pageNumber"));
+        assertEquals("all", Screens.sent(backend, LIST, "type", "in").field("date"));
+        String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("订单收入") && texts.contains("+320.0") && texts.contains("-500.0") && texts.contains("全部"));
 
-        Flow.tap(activity, R.id.ac_finance_all_more);
+        Screens.tapAndSettle(activity, R.id.ac_finance_all_more);
         ListPopupWindow dropdown = ReflectionHelpers.getField(activity, "dropdownWindow");
         ListView choices = dropdown.getListView();
-        Flow.tapRow(choices, 2);
+        Screens.tapRow(choices, 2);
         Backend.settle();
         assertEquals("all", backend.last(LIST).field("type"));
         assertEquals("month", backend.last(LIST).field("date"));
@@ -68,17 +68,17 @@ public class FinanceListActivityTest {
         backend.put("/api/suppliers/finances/101.jhtml", DETAIL);
         List<FinanceListFragment> tabs = ReflectionHelpers.getField(activity, "fragments");
         ListView rows = tabs.get(0).listView;
-        Flow.tapRow(rows, 0);
-        FinanceDetailActivity detail = Flow.follow(FinanceDetailActivity.class);
-        String texts = Screen.texts(detail);
+        Screens.tapRow(rows, 0);
+        FinanceDetailActivity detail = Screens.follow(FinanceDetailActivity.class);
+        String texts = Screens.texts(detail);
         assertTrue(texts, texts.contains("+320.0") && texts.contains("订单货款") && texts.contains("2025-12-23") && texts.contains("MR001"));
 
         backend.put(FLOW, "{\"success\":true,\"data\":{\"cinSum\":320.0,\"coutSum\":20.0,\"drawMoneyAmount\":300.0,"
                 + "\"flowList\":[{\"businessSn\":\"SO001\",\"subjectName\":\"订单收入\",\"canoutDate\":1765843200000,\"cin\":320.0,\"inOutType\":1}]}}");
-        Flow.tap(detail, R.id.text_moneyreceivedsn);
-        CheckFinanceListActivity flow = Flow.follow(CheckFinanceListActivity.class);
-        texts = Screen.texts(flow);
+        Screens.tapAndSettle(detail, R.id.text_moneyreceivedsn);
+        CheckFinanceListActivity flow = Screens.follow(CheckFinanceListActivity.class);
+        texts = Screens.texts(flow);
         assertTrue(texts, texts.contains("总收入：320.0") && texts.contains("到账金额：300.0") && texts.contains("SO001"));
-        assertEquals("MR001", Flow.sent(backend, FLOW, "type", "in").field("sn"));
+        assertEquals("MR001", Screens.sent(backend, FLOW, "type", "in").field("sn"));
     }
 }

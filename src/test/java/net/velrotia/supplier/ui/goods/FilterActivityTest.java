@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import net.velrotia.supplier.R;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,13 +44,13 @@ public class FilterActivityTest {
                 + "{\"brandId\":21,\"brandName\":\"博世\"},{\"brandId\":22,\"brandName\":\"曼牌\"}]}}");
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class).setup().get();
 
-        Screen.pick(filter, R.id.ll_category, new Screen.Picker() {
+        Screens.pick(filter, R.id.ll_category, new Screens.Picker() {
             public void on(Activity picker) {
                 ListView tree = picker.findViewById(R.id.elv_category);
                 shadowOf(tree).performItemClick(0);
             }
         });
-        Screen.pick(filter, R.id.ll_brand, new Screen.Picker() {
+        Screens.pick(filter, R.id.ll_brand, new Screens.Picker() {
             public void on(Activity picker) {
                 ((EditText) picker.findViewById(R.id.searchEdit)).setText("曼");
                 ListView brands = picker.findViewById(R.id.lv_brand);
@@ -57,17 +58,17 @@ public class FilterActivityTest {
                 shadowOf(brands).performItemClick(0);
             }
         });
-        Screen.pick(filter, R.id.ll_supply_type, new Screen.Picker() {
+        Screens.pick(filter, R.id.ll_supply_type, new Screens.Picker() {
             public void on(Activity picker) {
                 picker.findViewById(R.id.tv_book).performClick();
             }
         });
-        Screen.pick(filter, R.id.ll_status, new Screen.Picker() {
+        Screens.pick(filter, R.id.ll_status, new Screens.Picker() {
             public void on(Activity picker) {
                 picker.findViewById(R.id.tv_complete).performClick();
             }
         });
-        String shown = Screen.texts(filter);
+        String shown = Screens.texts(filter);
         assertTrue(shown, shown.contains("滤清器") && shown.contains("曼牌") && shown.contains("预定") && shown.contains("信息已完善"));
         assertEquals("0", backend.last("/supplierCategoryTree.jhtml").field("node"));
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.adapter.GoodsDetailImageAdapter;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +30,6 @@ public class GoodsDetailActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     @Before
     public void setUp() {
         Backend.login();
@@ -45,11 +40,10 @@ public class GoodsDetailActivityTest {
     @Test
     public void showsOneItemWithItsImagesAndTakesItOffSale() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("supplierItemId", 101);
-        GoodsDetailActivity activity = Screen.open(GoodsDetailActivity.class, intent);
-        Backend.settle();
+        GoodsDetailActivity activity = Screens.open(GoodsDetailActivity.class, intent);
 
         assertEquals("101", backend.last("/detail.jhtml").field("supplierItemId"));
-        String shown = Screen.texts(activity);
+        String shown = Screens.texts(activity);
         assertTrue(shown, shown.contains("前刹车片") && shown.contains("暂无") && shown.contains("报价数量  40")
                 && shown.contains("¥1,234.5") && shown.contains("材质：") && shown.contains("陶瓷") && shown.contains("下架"));
         assertEquals(2, activity.dotRadioGroup.getChildCount());
@@ -59,6 +53,6 @@ public class GoodsDetailActivityTest {
         Backend.settle();
         assertEquals("false", backend.last("/setOnSaleStatus.jhtml").field("onSaleStatus"));
         assertEquals("101", backend.last("/setOnSaleStatus.jhtml").field("id"));
-        assertTrue(Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架成功！"));
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架成功！"));
     }
 }

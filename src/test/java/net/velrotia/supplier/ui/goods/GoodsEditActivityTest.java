@@ -9,9 +9,9 @@ import android.widget.TextView;
 import net.velrotia.stub.BackendStub;
 import net.velrotia.supplier.R;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +39,6 @@ public class GoodsEditActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     @Before
     public void setUp() {
         Backend.login();
@@ -61,8 +56,8 @@ public class GoodsEditActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("supplierItemId", "101");
     }
 
-    static Screen.Picker row(final int listId, final int position) {
-        return new Screen.Picker() {
+    static Screens.Picker row(final int listId, final int position) {
+        return new Screens.Picker() {
             public void on(Activity picker) {
                 shadowOf((ListView) picker.findViewById(listId)).performItemClick(position);
             }
@@ -71,16 +66,15 @@ public class GoodsEditActivityTest {
 
     @Test
     public void editsTheGoodsThroughThePickersAndSavesThem() {
-        GoodsEditActivity activity = Screen.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
-        Backend.settle();
+        GoodsEditActivity activity = Screens.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
         assertEquals("101", backend.last("/preEdit.jhtml").field("supplierItemId"));
         assertEquals("1.25", activity.etWeight.getText().toString());
 
         activity.etWeight.setText("2.5");
-        Screen.pick(activity, R.id.rl_sales, row(R.id.lv_unit, 1));
-        Screen.pick(activity, R.id.rl_after_sales, row(R.id.lv_after_sales, 0));
+        Screens.pick(activity, R.id.rl_sales, row(R.id.lv_unit, 1));
+        Screens.pick(activity, R.id.rl_after_sales, row(R.id.lv_after_sales, 0));
         shadowOf(activity.lvAttribute).performItemClick(0);
-        Screen.pickStarted(activity, row(R.id.lv_attribute, 0));
+        Screens.pickStarted(activity, row(R.id.lv_attribute, 0));
         assertEquals("箱", activity.tvSalesUnitValue.getText().toString());
         assertEquals("两年", activity.tvAfterSalesValue.getText().toString());
         assertEquals("12", backend.last("/findAttributeValues.jhtml").field("attributeId"));
@@ -102,8 +96,7 @@ public class GoodsEditActivityTest {
 
     @Test
     public void refusesToSaveWithoutAWeight() {
-        GoodsEditActivity activity = Screen.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
-        Backend.settle();
+        GoodsEditActivity activity = Screens.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
         ((EditText) activity.findViewById(R.id.et_weight)).setText("");
 
         activity.btnCommit.performClick();
@@ -115,8 +108,7 @@ public class GoodsEditActivityTest {
     @Test
     public void showsTheServerMessageWhenSavingFails() {
         backend.put(UPDATE, "{\"success\":false,\"msg\":\"商品已下架\"}");
-        GoodsEditActivity activity = Screen.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
-        Backend.settle();
+        GoodsEditActivity activity = Screens.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
 
         activity.btnCommit.performClick();
         Backend.settle();

@@ -5,9 +5,9 @@ import android.widget.ListView;
 
 import net.velrotia.supplier.R;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +25,6 @@ public class GoodsListActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     @Before
     public void setUp() {
         Backend.login();
@@ -40,13 +35,12 @@ public class GoodsListActivityTest {
 
     @Test
     public void listsGoodsOnSaleAndReloadsThemThroughTheFilter() {
-        GoodsListActivity activity = Screen.open(GoodsListActivity.class, null);
-        Backend.settle();
+        GoodsListActivity activity = Screens.open(GoodsListActivity.class, null);
 
         ListView list = activity.onSaleFragment.listView;
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        String shown = Screen.texts(list);
+        String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("前刹车片") && shown.contains("销量：0") && shown.contains("报价商品"));
         assertEquals("1001", backend.last(LIST).field("supplierId"));
 
@@ -66,8 +60,7 @@ public class GoodsListActivityTest {
     @Test
     public void takesAnItemOffSaleFromItsMenuAndReloadsBothTabs() {
         backend.put("/api/suppliers/products/setOnSaleStatus.jhtml", "{\"success\":true}");
-        GoodsListActivity activity = Screen.open(GoodsListActivity.class, null);
-        Backend.settle();
+        GoodsListActivity activity = Screens.open(GoodsListActivity.class, null);
         ListView list = activity.onSaleFragment.listView;
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
@@ -77,7 +70,7 @@ public class GoodsListActivityTest {
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.measure(0, 0);
         menu.layout(0, 0, 200, 600);
-        assertEquals("编辑\n报价\n下架\n", Screen.texts(menu));
+        assertEquals("编辑\n报价\n下架\n", Screens.texts(menu));
         shadowOf(menu).performItemClick(2);
         Backend.settle();
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +24,6 @@ public class ReBiddingActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     private ReBiddingActivity activity;
 
     @Before
@@ -37,13 +32,12 @@ public class ReBiddingActivityTest {
         backend.put("/api/suppliers/products/getBidInfo.jhtml", "{\"success\":true,\"data\":{\"productName\":\"机油滤清器\","
                 + "\"isReserve\":false,\"supplyNum\":200,\"price\":30,\"marketPrice\":35,\"accountPeriod\":30,\"bidStep\":0.5,"
                 + "\"goodwill\":88,\"bidName\":\"价低者得\"}}");
-        activity = Screen.open(ReBiddingActivity.class, GoodsEditActivityTest.open(ReBiddingActivity.class));
-        Backend.settle();
+        activity = Screens.open(ReBiddingActivity.class, GoodsEditActivityTest.open(ReBiddingActivity.class));
     }
 
     @Test
     public void rebidsByReservedDays() {
-        assertTrue(Screen.texts(activity).contains("价低者得"));
+        assertTrue(Screens.texts(activity).contains("价低者得"));
         assertEquals("200", activity.etProductNum.getText().toString());
         activity.rbNo.performClick();
         assertEquals(View.VISIBLE, activity.llBook.getVisibility());

@@ -2,9 +2,9 @@ package net.velrotia.supplier.ui.goods;
 
 import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +26,6 @@ public class ReOfferActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     private ReOfferActivity activity;
 
     @Before
@@ -38,13 +33,12 @@ public class ReOfferActivityTest {
         Backend.login();
         backend.put("/api/suppliers/products/getQuoteInfo.jhtml", QUOTE);
         backend.put(SAVE, "{\"success\":true}");
-        activity = Screen.open(ReOfferActivity.class, GoodsEditActivityTest.open(ReOfferActivity.class));
-        Backend.settle();
+        activity = Screens.open(ReOfferActivity.class, GoodsEditActivityTest.open(ReOfferActivity.class));
     }
 
     @Test
     public void sendsTheNewPrices() {
-        assertTrue(Screen.texts(activity).contains("前刹车片"));
+        assertTrue(Screens.texts(activity).contains("前刹车片"));
         activity.etFirstPriceXX.setText("99.5");
         activity.etSecondChannelMinNum.setText("5");
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +24,6 @@ public class ShopGoodsEditActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     private ShopGoodsEditActivity activity;
 
     @Before
@@ -36,8 +31,7 @@ public class ShopGoodsEditActivityTest {
         Backend.login();
         backend.put("/api/suppliers/products/preEdit.jhtml", GoodsEditActivityTest.PRE_EDIT);
         backend.put(GoodsEditActivityTest.UPDATE, "{\"success\":true,\"msg\":\"保存成功\"}");
-        activity = Screen.open(ShopGoodsEditActivity.class, GoodsEditActivityTest.open(ShopGoodsEditActivity.class));
-        Backend.settle();
+        activity = Screens.open(ShopGoodsEditActivity.class, GoodsEditActivityTest.open(ShopGoodsEditActivity.class));
     }
 
     @Test

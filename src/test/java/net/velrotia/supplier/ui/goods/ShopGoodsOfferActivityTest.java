@@ -2,9 +2,9 @@ package net.velrotia.supplier.ui.goods;
 
 import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +22,6 @@ public class ShopGoodsOfferActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     private ShopGoodsOfferActivity activity;
 
     @Before
@@ -34,8 +29,7 @@ public class ShopGoodsOfferActivityTest {
         Backend.login();
         backend.put("/api/suppliers/products/getQuoteInfo.jhtml", ReOfferActivityTest.QUOTE);
         backend.put(SAVE, "{\"success\":true}");
-        activity = Screen.open(ShopGoodsOfferActivity.class, GoodsEditActivityTest.open(ShopGoodsOfferActivity.class));
-        Backend.settle();
+        activity = Screens.open(ShopGoodsOfferActivity.class, GoodsEditActivityTest.open(ShopGoodsOfferActivity.class));
     }
 
     @Test
@@ -50,7 +44,7 @@ public class ShopGoodsOfferActivityTest {
         assertEquals("5", sent.field("productXiuxiuCoin"));
         assertEquals("false", sent.field("isReserve"));
         assertEquals("101", sent.field("supplierItemId"));
-        assertTrue(Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("保存成功！"));
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("保存成功！"));
     }
 
     @Test

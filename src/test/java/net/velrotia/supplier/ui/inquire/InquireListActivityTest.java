@@ -21,8 +21,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import static net.velrotia.supplier.ui.inquire.Screens.json;
-import static net.velrotia.supplier.ui.inquire.Screens.text;
+import static net.velrotia.testing.Screens.json;
+import static net.velrotia.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class InquireListActivityTest {
         Set<String> statuses = new HashSet<>();
         for (BackendStub.Recorded request : backend.requests()) {
             if (request.path.equals(PAGE)) {
-                JsonElement status = json(request.body).get("status");
+                JsonElement status = json(request).get("status");
                 statuses.add(status == null ? "all" : status.getAsString());
             }
         }

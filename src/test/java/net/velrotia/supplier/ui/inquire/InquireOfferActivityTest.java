@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import static net.velrotia.supplier.ui.inquire.Screens.json;
+import static net.velrotia.testing.Screens.confirm;
+import static net.velrotia.testing.Screens.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ public class InquireOfferActivityTest {
 
     @Before
     public void open() {
-        Screens.allowTaps();
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Backend.login();
         backend.put("/api/enquiry/qualities.jhtml", QUALITIES);
@@ -85,7 +85,7 @@ public class InquireOfferActivityTest {
         offer.btnSend.performClick();
         Backend.settle();
 
-        JsonObject sent = json(backend.last(SAVE).body);
+        JsonObject sent = json(backend.last(SAVE));
         assertEquals("421", sent.get("enquiryItemId").getAsString());
         assertEquals(42, sent.get("enquiryId").getAsInt());
         JsonObject item = sent.getAsJsonArray("items").get(0).getAsJsonObject();
@@ -96,7 +96,7 @@ public class InquireOfferActivityTest {
         assertEquals("当天发货", item.get("remark").getAsString());
         assertEquals("brand", item.get("quality").getAsString());
 
-        Screens.confirm();
+        confirm();
         assertEquals(Activity.RESULT_OK, shadowOf(offer).getResultCode());
         assertTrue(offer.isFinishing());
     }

@@ -24,8 +24,9 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import static net.velrotia.supplier.ui.inquire.Screens.json;
-import static net.velrotia.supplier.ui.inquire.Screens.text;
+import static net.velrotia.testing.Screens.confirm;
+import static net.velrotia.testing.Screens.json;
+import static net.velrotia.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,6 @@ public class InquireOrderDetailActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private InquireOrderDetailActivity open(boolean saw) {
-        Screens.allowTaps();
         Backend.login();
         backend.put(DETAIL, "{\"success\":true,\"data\":{\"outStockItemNames\":[],\"enquiry\":" + String.format(ENQUIRY, saw) + "}}");
         backend.put("/voice/42.amr", "voice-bytes");
@@ -100,7 +100,7 @@ public class InquireOrderDetailActivityTest {
 
         detail.inquireContainer.getChildAt(0).findViewById(R.id.iv_zhuangpei).performClick();
         Backend.settle();
-        JsonObject sent = json(backend.last("/api/epc/part/assemblyImage.jhtml").body);
+        JsonObject sent = json(backend.last("/api/epc/part/assemblyImage.jhtml"));
         assertEquals("F1", sent.get("facNumber").getAsString());
         assertEquals("3", sent.get("potsNumber").getAsString());
 
@@ -121,7 +121,7 @@ public class InquireOrderDetailActivityTest {
 
         activity.layoutOfferTip.performClick();
         assertTrue(((android.widget.TextView) Screens.dialog().findViewById(android.R.id.message)).getText().toString().contains("支付20个修车币"));
-        Screens.confirm();
+        confirm();
 
         assertEquals("1001", backend.last("/api/supplier/enquiry/42/sawCustomerInfo.jhtml").field("supplierId"));
         assertEquals("7", backend.last("/api/supplier/enquiry/42/sawCustomerInfo.jhtml").field("supplierUserId"));

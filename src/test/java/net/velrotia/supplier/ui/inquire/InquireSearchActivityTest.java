@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static net.velrotia.supplier.ui.inquire.InquireListActivityTest.ONE;
 import static net.velrotia.supplier.ui.inquire.InquireListActivityTest.PAGE;
-import static net.velrotia.supplier.ui.inquire.Screens.json;
-import static net.velrotia.supplier.ui.inquire.Screens.text;
+import static net.velrotia.testing.Screens.json;
+import static net.velrotia.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,6 @@ public class InquireSearchActivityTest {
     public Backend backend = new Backend();
 
     private InquireSearchHistoryActivity search(String sn) {
-        Screens.allowTaps();
         InquireSearchActivity form = Robolectric.buildActivity(InquireSearchActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.tv_search_sn)).setText(sn);
         form.findViewById(R.id.rl_search_status).performClick();
@@ -53,7 +52,7 @@ public class InquireSearchActivityTest {
         backend.put(PAGE, ONE);
         InquireSearchHistoryActivity history = search("XH001");
 
-        JsonObject sent = json(backend.last(PAGE).body);
+        JsonObject sent = json(backend.last(PAGE));
         assertEquals("XH001", sent.get("searchKey").getAsString());
         assertEquals("unQuote", sent.get("status").getAsString());
         assertEquals("", sent.get("startDate").getAsString());

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static net.velrotia.testing.Screens.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class QuickCreateProductActivityTest {
         assertEquals("5", product.get("supplyNum").getAsString());
         assertEquals("240", product.get("price").getAsString());
 
-        Screens.confirm();
+        confirm();
         QuickCreateGoodsVO.DataBean created = (QuickCreateGoodsVO.DataBean) shadowOf(activity).getResultIntent().getSerializableExtra("product");
         assertEquals(502, created.getProductId());
     }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
 
-import static net.velrotia.supplier.ui.inquire.Screens.text;
+import static net.velrotia.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -7,11 +7,10 @@ import android.widget.ListView;
 
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.bean.GoodsListParcelable;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +26,6 @@ public class MerchandiseListActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     @Before
     public void setUp() {
         Backend.login();
@@ -46,22 +40,20 @@ public class MerchandiseListActivityTest {
     public void listsTheProductsFoundAndOpensOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchandiseListActivity.class).putExtra("key", "刹车")
                 .putExtra("goodsList", new GoodsListParcelable(null, null, null, "刹车"));
-        MerchandiseListActivity activity = Screen.open(MerchandiseListActivity.class, intent);
-        Backend.settle();
+        MerchandiseListActivity activity = Screens.open(MerchandiseListActivity.class, intent);
         assertEquals("刹车", backend.last("/list.jhtml").field("searchKey"));
         assertEquals("1001", backend.last("/list.jhtml").field("supplierId"));
         ListView list = activity.lvProduct.getRefreshableView();
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
-        assertTrue(Screen.texts(list).contains("修修编号：XX0001"));
+        assertTrue(Screens.texts(list).contains("修修编号：XX0001"));
 
         shadowOf(list).performItemClick(0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(501, detail.getIntExtra("productId", 0));
-        MerchandiseDetailActivity product = Screen.open(MerchandiseDetailActivity.class, detail);
-        Backend.settle();
+        MerchandiseDetailActivity product = Screens.open(MerchandiseDetailActivity.class, detail);
         assertEquals("501", backend.last("/simpleProductDetail.jhtml").field("productId"));
-        String shown = Screen.texts(product);
+        String shown = Screens.texts(product);
         assertTrue(shown, shown.contains("已售 12件") && shown.contains("博世") && shown.contains("暂无") && shown.contains("材质："));
     }
 
@@ -73,8 +65,7 @@ public class MerchandiseListActivityTest {
 
     @Test
     public void pullingUpAppendsTheNextPageAndPullingDownStartsAgain() {
-        MerchandiseListActivity activity = Screen.open(MerchandiseListActivity.class, null);
-        Backend.settle();
+        MerchandiseListActivity activity = Screens.open(MerchandiseListActivity.class, null);
         ListView list = activity.lvProduct.getRefreshableView();
         activity.lvProduct.measure(0, 0);
         activity.lvProduct.layout(0, 0, 480, 800);

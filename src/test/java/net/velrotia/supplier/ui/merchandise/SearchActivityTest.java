@@ -7,8 +7,8 @@ import android.widget.ListView;
 
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.bean.GoodsListParcelable;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class SearchActivityTest {
         ListView suggestions = search.findViewById(R.id.searchListView);
         suggestions.measure(0, 0);
         suggestions.layout(0, 0, 480, 800);
-        assertTrue(Screen.texts(suggestions).contains("刹车盘"));
+        assertTrue(Screens.texts(suggestions).contains("刹车盘"));
 
         shadowOf(suggestions).performItemClick(1);
         Intent list = shadowOf(search).getNextStartedActivity();
@@ -51,7 +51,7 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, history.getVisibility());
         history.measure(0, 0);
         history.layout(0, 0, 480, 800);
-        assertTrue(Screen.texts(history).contains("刹车盘"));
+        assertTrue(Screens.texts(history).contains("刹车盘"));
     }
 
     @Test

@@ -4,8 +4,8 @@ import android.widget.EditText;
 
 import net.velrotia.stub.BackendStub;
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.finance.Flow;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,12 +30,12 @@ public class BugReportActivityTest {
     @Before
     public void open() {
         Backend.login();
-        activity = Flow.open(BugReportActivity.class);
+        activity = Screens.open(BugReportActivity.class);
     }
 
     private void submit(String content) {
         ((EditText) activity.findViewById(R.id.ac_bug_et_content)).setText(content);
-        Flow.tap(activity, R.id.ac_bug_btn_submit);
+        Screens.tapAndSettle(activity, R.id.ac_bug_btn_submit);
     }
 
     @Test

@@ -12,15 +12,15 @@ import net.velrotia.chaim.util.PreferenceUtils;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.MainActivity;
 import net.velrotia.supplier.ui.NewsListActivity;
-import net.velrotia.supplier.ui.finance.Flow;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,29 +43,33 @@ public class MyCenterFragmentTest {
 
     /** The home screen of a signed-in user, on its "我的" tab. */
     static MainActivity openMyCenter(Backend backend) {
+        return myCenter(backend).get();
+    }
+
+    static ActivityController<MainActivity> myCenter(Backend backend) {
         Backend.login();
         backend.put("/api/supplier/anas/mainInfo.jhtml", "{\"success\":true,\"totalAmount\":10,\"shouldPayQaAmount\":5000,"
                 + "\"actualPayQaAmount\":3000,\"userIcon\":\"\",\"unResolving\":{},\"todayBusiStat\":{},\"monthBusiStat\":{}}");
         backend.put("/api/common/platform/business/change.jhtml", "{\"success\":true,\"data\":{\"isShowNotice\":false}}");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Backend.settle();
-        Flow.tap(activity, R.id.btn_my);
-        return activity;
+        Screens.tapAndSettle(main.get(), R.id.btn_my);
+        return main;
     }
 
     @Test
     public void showsTheUserWithTheHomeAmountsAndOpensItsScreens() {
         MainActivity activity = openMyCenter(backend);
 
-        String texts = Screen.texts(activity);
+        String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("王五\n示例汽配\n5000.0\n应缴质保金\n3000.0\n实缴质保金\n"));
 
-        Flow.tap(activity, R.id.btn_setting);
-        Flow.started(SettingActivity.class);
-        Flow.tap(activity, R.id.tv_my_xiuxiu_notice);
-        Flow.started(NewsListActivity.class);
-        Flow.tap(activity, R.id.tv_my_cs_phone);
-        Flow.started(XiuxiuKefuActivity.class);
+        Screens.tapAndSettle(activity, R.id.btn_setting);
+        Screens.started(SettingActivity.class);
+        Screens.tapAndSettle(activity, R.id.tv_my_xiuxiu_notice);
+        Screens.started(NewsListActivity.class);
+        Screens.tapAndSettle(activity, R.id.tv_my_cs_phone);
+        Screens.started(XiuxiuKefuActivity.class);
     }
 
     @Test

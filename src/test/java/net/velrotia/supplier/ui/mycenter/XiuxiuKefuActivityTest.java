@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import net.velrotia.chaim.MyChatActivity;
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.finance.Flow;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,7 +42,7 @@ public class XiuxiuKefuActivityTest {
     }
 
     private static String dialedAfterTapping(XiuxiuKefuActivity activity, int id) {
-        Flow.tap(activity, id);
+        Screens.tapAndSettle(activity, id);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String shown = ((TextView) dialog.findViewById(R.id.textview_phone)).getText().toString();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -56,11 +55,11 @@ public class XiuxiuKefuActivityTest {
 
     @Test
     public void theAccountPageLeadsToTheContactsWhoCanBeCalledAndChattedWith() {
-        Flow.tap(Flow.open(MyAccountActivity.class), R.id.btn_kefu);
-        XiuxiuKefuActivity activity = Flow.follow(XiuxiuKefuActivity.class);
+        Screens.tapAndSettle(Screens.open(MyAccountActivity.class), R.id.btn_kefu);
+        XiuxiuKefuActivity activity = Screens.follow(XiuxiuKefuActivity.class);
 
         assertEquals("supplierUserId=7", backend.last(INFO).query);
-        String texts = Screen.texts(activity);
+        String texts = Screens.texts(activity);
         assertTrue(texts, texts.contains("李采购") && texts.contains("赵助理  13900000002") && texts.contains("钱经理  13900000003"));
 
         assertEquals("13900000002", dialedAfterTapping(activity, R.id.item1_iv_call));
@@ -69,23 +68,23 @@ public class XiuxiuKefuActivityTest {
         assertEquals("4001234567", backend.last(LOG).field("phone"));
 
         backend.put("/api/horn/im/user/Admin/buyer501.jhtml", "{\"success\":true,\"data\":{\"username\":\"admin_buyer501\"}}");
-        Flow.tap(activity, R.id.btn_chat);
+        Screens.tapAndSettle(activity, R.id.btn_chat);
         assertEquals("fromUserType=Supplier", backend.last("/Admin/buyer501.jhtml").query);
-        assertEquals("admin_buyer501", Flow.started(MyChatActivity.class).getStringExtra("identify"));
+        assertEquals("admin_buyer501", Screens.started(MyChatActivity.class).getStringExtra("identify"));
     }
 
     @Test
     public void theLastContactsStayWhenTheLoadFailsAndAFailedChatLookupShowsItsMessage() {
-        Flow.open(XiuxiuKefuActivity.class);
+        Screens.open(XiuxiuKefuActivity.class);
         backend.status(INFO, 500);
-        XiuxiuKefuActivity activity = Flow.open(XiuxiuKefuActivity.class);
-        assertTrue(Screen.texts(activity).contains("钱经理  13900000003"));
+        XiuxiuKefuActivity activity = Screens.open(XiuxiuKefuActivity.class);
+        assertTrue(Screens.texts(activity).contains("钱经理  13900000003"));
 
-        Flow.tap(activity, R.id.item2_iv_chat);
+        Screens.tapAndSettle(activity, R.id.item2_iv_chat);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         backend.put("/api/horn/im/user/Admin/buyer501.jhtml", "{\"success\":true,\"msg\":\"客服暂不在线\"}");
-        Flow.tap(activity, R.id.btn_chat);
+        Screens.tapAndSettle(activity, R.id.btn_chat);
         assertEquals("客服暂不在线", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

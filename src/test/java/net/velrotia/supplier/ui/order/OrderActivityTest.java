@@ -8,8 +8,8 @@ import android.widget.ListView;
 
 import net.velrotia.stub.BackendStub;
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +58,7 @@ public class OrderActivityTest {
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
         Backend.settle();
 
-        String shown = Screen.texts(activity);
+        String shown = Screens.texts(activity);
         assertTrue(shown, shown.contains("机油滤清器") && shown.contains("共计：￥40.0"));
         assertEquals("all", backend.last(LIST).field("date"));
         assertTrue(sentWith("status", "unconfirmed") && sentWith("status", "stockin"));
@@ -67,15 +67,15 @@ public class OrderActivityTest {
         Orders.swipe(list, 40, -300);
         assertEquals("2", backend.last(LIST).field("pageNumber"));
 
-        Screen.pick(activity, R.id.right_btn, filter -> {
-            Orders.tap(filter.findViewById(R.id.btn_today));
-            Orders.tap(filter.findViewById(R.id.btn_query));
+        Screens.pick(activity, R.id.right_btn, filter -> {
+            Screens.tap(filter.findViewById(R.id.btn_today));
+            Screens.tap(filter.findViewById(R.id.btn_query));
         });
         Backend.settle();
         assertEquals("today", backend.last(LIST).field("date"));
         assertEquals("1", backend.last(LIST).field("pageNumber"));
 
-        Screen.pick(activity, R.id.right_btn, filter -> filter.findViewById(R.id.btn_query).performClick());
+        Screens.pick(activity, R.id.right_btn, filter -> filter.findViewById(R.id.btn_query).performClick());
         Backend.settle();
         assertTrue(Long.parseLong(backend.last(LIST).field("startDate")) > 0);
         assertEquals(null, backend.last(LIST).field("date"));
@@ -95,13 +95,13 @@ public class OrderActivityTest {
         Backend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("5", backend.last(LOGS).field("orderItemId"));
-        String shown = Screen.texts(activity);
+        String shown = Screens.texts(activity);
         assertTrue(shown, shown.contains("机油滤清器") && shown.contains("已发货") && shown.contains("张三 13800000000"));
 
         backend.put(COMPLETE, "{\"success\":true}");
         int before = backend.requests().size();
-        Orders.tap(activity.findViewById(R.id.confrimBtn));
-        Orders.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(activity.findViewById(R.id.confrimBtn));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Backend.settle();
         assertEquals("7", backend.last(COMPLETE).field("supplierUserId"));
         assertEquals("5", backend.last(COMPLETE).field("orderItemId"));

@@ -11,8 +11,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.event.BusProvider2;
 import net.velrotia.supplier.event.ContactStub;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +68,7 @@ public class OrderNormalActivityTest {
         OrderNormalActivity activity = Robolectric.buildActivity(OrderNormalActivity.class).setup().get();
         Backend.settle();
 
-        assertTrue(Screen.texts(activity).contains("SO1"));
+        assertTrue(Screens.texts(activity).contains("SO1"));
         JsonObject sent = Orders.lastWith(backend, LIST, "status", "confirmed");
         assertEquals(1, sent.get("pageNumber").getAsInt());
         assertEquals("", sent.get("searchKey").getAsString());
@@ -78,9 +78,9 @@ public class OrderNormalActivityTest {
         int before = backend.requests().size();
         Orders.swipe(list, 500, 100);
         assertEquals(before + 1, backend.requests().size());
-        assertEquals(2, Orders.json(backend.last(LIST)).get("pageNumber").getAsInt());
+        assertEquals(2, Screens.json(backend.last(LIST)).get("pageNumber").getAsInt());
         Orders.swipe(list, 100, 500);
-        assertEquals(1, Orders.json(backend.last(LIST)).get("pageNumber").getAsInt());
+        assertEquals(1, Screens.json(backend.last(LIST)).get("pageNumber").getAsInt());
 
         before = backend.requests().size();
         BusProvider2.getBus().post(new ContactStub());
@@ -92,7 +92,7 @@ public class OrderNormalActivityTest {
     public void searchSendsOnlyTheFilledInFilters() {
         OrderNormalSearchActivity search = Robolectric.buildActivity(OrderNormalSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.tv_search_sn)).setText("SO9");
-        Orders.tap(search.findViewById(R.id.btn_submit));
+        Screens.tap(search.findViewById(R.id.btn_submit));
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals(OrderNormalSearchListActivity.class.getName(), started.getComponent().getClassName());
 
@@ -100,11 +100,11 @@ public class OrderNormalActivityTest {
         OrderNormalSearchListActivity results = Robolectric.buildActivity(OrderNormalSearchListActivity.class, started)
                 .setup().get();
         Backend.settle();
-        JsonObject sent = Orders.json(backend.last(LIST));
+        JsonObject sent = Screens.json(backend.last(LIST));
         assertEquals("SO9", sent.get("searchKey").getAsString());
         assertEquals("", sent.get("vehicleSearch").getAsString());
         assertEquals("", sent.get("startDate").getAsString());
-        assertTrue(Screen.texts(results).contains("顺达修理厂"));
+        assertTrue(Screens.texts(results).contains("顺达修理厂"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class OrderNormalActivityTest {
         backend.put(LIST, "{\"success\":true,\"data\":{\"orderList\":[]}}");
         OrderNormalSearchListActivity results = Robolectric.buildActivity(OrderNormalSearchListActivity.class).setup().get();
         Backend.settle();
-        assertTrue(Screen.texts(results).contains("暂无数据"));
+        assertTrue(Screens.texts(results).contains("暂无数据"));
     }
 
     @Test
@@ -125,14 +125,14 @@ public class OrderNormalActivityTest {
         OrderNormalDetailActivity activity = Robolectric.buildActivity(OrderNormalDetailActivity.class, intent).setup().get();
         Backend.settle();
         assertEquals("31", backend.last(DETAIL).field("supplierOrderId"));
-        String shown = Screen.texts(activity);
+        String shown = Screens.texts(activity);
         assertTrue(shown, shown.contains("SO1") && shown.contains("顺达修理厂") && shown.contains("刹车片"));
 
-        Orders.tap(activity.findViewById(R.id.tv_send_goods));
+        Screens.tap(activity.findViewById(R.id.tv_send_goods));
         assertEquals("请选择发货的商品", ShadowToast.getTextOfLatestToast());
         ListView items = (ListView) activity.findViewById(R.id.lv_order_detal);
         items.performItemClick(items.getChildAt(1), 1, 0);
-        Orders.tap(activity.findViewById(R.id.tv_send_goods));
+        Screens.tap(activity.findViewById(R.id.tv_send_goods));
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals("11", send.getStringExtra("ids"));
         assertEquals(2, send.getIntExtra("num", 0));
@@ -150,20 +150,20 @@ public class OrderNormalActivityTest {
                 .putExtra("logisticsFirmName", "");
         OrderNormalDetailSendActivity activity = Robolectric.buildActivity(OrderNormalDetailSendActivity.class, intent)
                 .setup().get();
-        Orders.tap(activity.findViewById(R.id.btn_submit));
+        Screens.tap(activity.findViewById(R.id.btn_submit));
         assertEquals("请选择物流", ShadowToast.getTextOfLatestToast());
 
-        Screen.pick(activity, R.id.rl_select_logic, picker -> {
+        Screens.pick(activity, R.id.rl_select_logic, picker -> {
             ListView firms = (ListView) picker.findViewById(R.id.settlementLogisticsList);
             firms.performItemClick(firms.getChildAt(0), 0, 0);
         });
         Backend.settle();
         assertEquals("5", backend.last(SCHEDULES).field("logisticsFirmId"));
         ((EditText) activity.findViewById(R.id.et_piaohao)).setText("SF123");
-        Orders.tap(activity.findViewById(R.id.btn_submit));
+        Screens.tap(activity.findViewById(R.id.btn_submit));
         assertEquals("请上传物流单号图片", ShadowToast.getTextOfLatestToast());
 
-        Orders.tap(activity.findViewById(R.id.iv_fapiao));
+        Screens.tap(activity.findViewById(R.id.iv_fapiao));
         Orders.chooseItem(1);
         Uri photo = Uri.parse("content://media/external/images/media/1");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
@@ -171,10 +171,10 @@ public class OrderNormalActivityTest {
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(album, -1, new Intent().setData(photo));
         Orders.awaitBackground(backend, UPLOAD);
-        Orders.tap(activity.findViewById(R.id.btn_submit));
+        Screens.tap(activity.findViewById(R.id.btn_submit));
         Backend.settle();
 
-        JsonObject sent = Orders.json(backend.last(CREATE));
+        JsonObject sent = Screens.json(backend.last(CREATE));
         assertEquals("5", sent.get("logisticsFirmId").getAsString());
         assertEquals("SF123", sent.get("logisticsNo").getAsString());
         assertEquals("http://img/w.jpg", sent.get("logisticsNoImg").getAsString());
@@ -188,14 +188,14 @@ public class OrderNormalActivityTest {
         backend.put(FIRMS, "{\"success\":true,\"data\":{\"logisticsList\":[]}}");
         OrderSendLogisticsSelectActivity picker = Robolectric.buildActivity(OrderSendLogisticsSelectActivity.class).setup().get();
         Backend.settle();
-        Orders.tap(picker.findViewById(R.id.searchText));
+        Screens.tap(picker.findViewById(R.id.searchText));
         assertEquals("输入名称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(picker.isFinishing());
 
         ((EditText) picker.findViewById(R.id.searchEdit)).setText("德邦");
         Backend.settle();
         assertEquals("德邦", backend.last(FIRMS).field("searchKey"));
-        Orders.tap(picker.findViewById(R.id.searchText));
+        Screens.tap(picker.findViewById(R.id.searchText));
         assertEquals("德邦", shadowOf(picker).getResultIntent().getStringExtra("logisticName"));
         assertEquals("", shadowOf(picker).getResultIntent().getStringExtra("logisticId"));
     }

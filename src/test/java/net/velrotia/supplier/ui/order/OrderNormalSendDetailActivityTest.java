@@ -8,8 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,24 +61,24 @@ public class OrderNormalSendDetailActivityTest {
     @Test
     public void splitsTheItemsIntoLabelsAndSubmitsThem() {
         assertEquals("SH1", backend.last(INFO).field("shipOrderSn"));
-        String shown = Screen.texts(activity);
+        String shown = Screens.texts(activity);
         assertTrue(shown, shown.contains("顺丰") && shown.contains("L1") && shown.contains("2026-12-01 10:00"));
 
         backend.put(GENERATE, "{\"success\":true,\"data\":{\"labelInfo\":{\"batchId\":\"78\",\"barCodeSize\":2,"
                 + "\"barCodeArray\":[\"B1\",\"B2\"]}}}");
         ((EditText) activity.findViewById(R.id.et_count)).setText("2");
-        Orders.tap(activity.findViewById(R.id.tv_create_label));
+        Screens.tap(activity.findViewById(R.id.tv_create_label));
         Backend.settle();
-        assertEquals("2", Orders.json(backend.last(GENERATE)).get("barSize").getAsString());
+        assertEquals("2", Screens.json(backend.last(GENERATE)).get("barSize").getAsString());
         ViewGroup rows = (ViewGroup) activity.findViewById(R.id.ll_label_item);
         assertEquals(2, rows.getChildCount());
         ((EditText) rows.getChildAt(1).findViewById(R.id.et_count)).setText("2");
         assertEquals("3", ((android.widget.TextView) activity.findViewById(R.id.tv_total_size)).getText().toString());
 
         backend.put(SUBMIT, "{\"success\":true}");
-        Orders.tap(activity.findViewById(R.id.tv_send_goods));
+        Screens.tap(activity.findViewById(R.id.tv_send_goods));
         Backend.settle();
-        JsonObject sent = Orders.json(backend.last(SUBMIT));
+        JsonObject sent = Screens.json(backend.last(SUBMIT));
         assertEquals("78", sent.get("batchId").getAsString());
         JsonArray labels = sent.getAsJsonArray("barCodeList");
         assertEquals(2, labels.size());
@@ -90,10 +90,10 @@ public class OrderNormalSendDetailActivityTest {
 
     @Test
     public void labelsMustBeMadeAndCountedBeforeSubmitting() {
-        Orders.tap(activity.findViewById(R.id.tv_send_goods));
+        Screens.tap(activity.findViewById(R.id.tv_send_goods));
         assertEquals("请生成包裹标签", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_count)).setText("4");
-        Orders.tap(activity.findViewById(R.id.tv_create_label));
+        Screens.tap(activity.findViewById(R.id.tv_create_label));
         assertEquals("包裹数不能大于商品数量", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last(GENERATE));
     }
@@ -102,7 +102,7 @@ public class OrderNormalSendDetailActivityTest {
     public void cancelsALabelBatchAndReloads() {
         backend.put(CANCEL, "{\"success\":true}");
         int loads = backend.requests().size();
-        Orders.tap(activity.findViewById(R.id.tv_delete));
+        Screens.tap(activity.findViewById(R.id.tv_delete));
         Backend.settle();
         assertEquals("77", backend.last(CANCEL).field("batchId"));
         assertEquals(loads + 2, backend.requests().size());
@@ -111,16 +111,16 @@ public class OrderNormalSendDetailActivityTest {
 
     @Test
     public void addsLogisticsDataAfterShipping() {
-        Orders.tap(activity.findViewById(R.id.tv_supply_logic_info));
+        Screens.tap(activity.findViewById(R.id.tv_supply_logic_info));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        Orders.tap(dialog.findViewById(R.id.tv_confire));
+        Screens.tap(dialog.findViewById(R.id.tv_confire));
         assertEquals("请加入补充数据", ShadowToast.getTextOfLatestToast());
 
         backend.put(EXTRA, "{\"success\":true}");
         ((EditText) dialog.findViewById(R.id.et_piaohao)).setText("SF9");
-        Orders.tap(dialog.findViewById(R.id.tv_confire));
+        Screens.tap(dialog.findViewById(R.id.tv_confire));
         Backend.settle();
-        JsonObject sent = Orders.json(backend.last(EXTRA));
+        JsonObject sent = Screens.json(backend.last(EXTRA));
         assertEquals("SH1", sent.get("shipOrderSn").getAsString());
         assertEquals("SF9", sent.get("logisticsNo").getAsString());
         assertTrue(!dialog.isShowing());

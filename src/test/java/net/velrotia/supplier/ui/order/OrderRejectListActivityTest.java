@@ -6,8 +6,8 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,10 +51,10 @@ public class OrderRejectListActivityTest {
         Backend.settle();
         Orders.lastWith(backend, LIST, "status", "waitAudit");
         Orders.lastWith(backend, LIST, "status", "confirmed");
-        String shown = Screen.texts(activity);
+        String shown = Screens.texts(activity);
         assertTrue(shown, shown.contains("J51") && shown.contains("老李"));
 
-        Orders.tap(activity.findViewById(R.id.rl_root_view));
+        Screens.tap(activity.findViewById(R.id.rl_root_view));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("51", detail.getStringExtra("orderId"));
         backend.put(DETAIL, "{\"success\":true,\"data\":{\"sn\":\"J51\",\"status\":\"confirmed\",\"productName\":\"刹车片\","
@@ -62,7 +62,7 @@ public class OrderRejectListActivityTest {
         OrderRejectDetailActivity screen = Robolectric.buildActivity(OrderRejectDetailActivity.class, detail).setup().get();
         Backend.settle();
         assertEquals("51", backend.last(DETAIL).field("id"));
-        String texts = Screen.texts(screen);
+        String texts = Screens.texts(screen);
         assertTrue(texts, texts.contains("J51") && texts.contains("发错货") && texts.contains("同意"));
     }
 
@@ -70,19 +70,19 @@ public class OrderRejectListActivityTest {
     public void searchesWithTheChosenFilters() {
         OrderRejectSearchActivity search = Robolectric.buildActivity(OrderRejectSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.tv_search_sn)).setText("J51");
-        Orders.tap(search.findViewById(R.id.rl_search_status));
+        Screens.tap(search.findViewById(R.id.rl_search_status));
         Orders.chooseItem(3);
-        Orders.tap(search.findViewById(R.id.btn_submit));
+        Screens.tap(search.findViewById(R.id.btn_submit));
         Intent started = shadowOf(search).getNextStartedActivity();
 
         backend.put(LIST, "{\"success\":true,\"data\":{\"list\":[]}}");
         OrderRejectSearchListActivity results = Robolectric.buildActivity(OrderRejectSearchListActivity.class, started)
                 .setup().get();
         Backend.settle();
-        JsonObject sent = Orders.json(backend.last(LIST));
+        JsonObject sent = Screens.json(backend.last(LIST));
         assertEquals("J51", sent.get("searchKey").getAsString());
         assertEquals("confirmed", sent.get("status").getAsString());
         assertEquals("", sent.get("vehicleSearch").getAsString());
-        assertTrue(Screen.texts(results).contains("暂无数据"));
+        assertTrue(Screens.texts(results).contains("暂无数据"));
     }
 }

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,9 +54,9 @@ public class OrderReturnActivityTest {
         Backend.settle();
         Orders.lastWith(backend, LIST, "status", "waitAudit");
         Orders.lastWith(backend, LIST, "status", "all");
-        assertTrue(Screen.texts(activity).contains("R41"));
+        assertTrue(Screens.texts(activity).contains("R41"));
 
-        Orders.tap(activity.findViewById(R.id.rl_root_view));
+        Screens.tap(activity.findViewById(R.id.rl_root_view));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("41", detail.getStringExtra("orderId"));
         backend.put(DETAIL, "{\"success\":true,\"data\":{\"sn\":\"R41\",\"status\":\"waitAudit\",\"productName\":\"刹车片\","
@@ -65,7 +65,7 @@ public class OrderReturnActivityTest {
         OrderReturnDetailActivity shown = Robolectric.buildActivity(OrderReturnDetailActivity.class, detail).setup().get();
         Backend.settle();
         assertEquals("41", backend.last(DETAIL).field("id"));
-        String texts = Screen.texts(shown);
+        String texts = Screens.texts(shown);
         assertTrue(texts, texts.contains("R41") && texts.contains("刹车片") && texts.contains("质量问题"));
     }
 
@@ -74,19 +74,19 @@ public class OrderReturnActivityTest {
         OrderReturnSearchActivity search = Robolectric.buildActivity(OrderReturnSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.tv_search_sn)).setText("R41");
         ((EditText) search.findViewById(R.id.tv_search_vin)).setText("LSV123");
-        Orders.tap(search.findViewById(R.id.rl_search_status));
+        Screens.tap(search.findViewById(R.id.rl_search_status));
         Orders.chooseItem(1);
-        Orders.tap(search.findViewById(R.id.rl_search_begin_date));
+        Screens.tap(search.findViewById(R.id.rl_search_begin_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 1);
-        Orders.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        Orders.tap(search.findViewById(R.id.btn_submit));
+        Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(search.findViewById(R.id.btn_submit));
         Intent started = shadowOf(search).getNextStartedActivity();
 
         backend.put(LIST, PAGE);
         Robolectric.buildActivity(OrderReturnSearchListActivity.class, started).setup();
         Backend.settle();
-        JsonObject sent = Orders.json(backend.last(LIST));
+        JsonObject sent = Screens.json(backend.last(LIST));
         assertEquals("R41", sent.get("searchKey").getAsString());
         assertEquals("%LSV123%", sent.get("vehicleSearch").getAsString());
         assertEquals("waitAudit", sent.get("status").getAsString());

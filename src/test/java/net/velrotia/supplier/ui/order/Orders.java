@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import android.support.v7.app.AlertDialog;
 
 import net.velrotia.stub.BackendStub;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import java.util.List;
 
@@ -19,13 +19,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the order tests share: reading JSON requests and moving a finger over a list. */
+/** What the order tests share: finding JSON requests and moving a finger over a list. */
 final class Orders {
     private Orders() {
-    }
-
-    static JsonObject json(BackendStub.Recorded request) {
-        return new JsonParser().parse(request.body).getAsJsonObject();
     }
 
     /** The newest JSON request to path whose field name has the given value. */
@@ -33,7 +29,7 @@ final class Orders {
         List<BackendStub.Recorded> requests = backend.requests();
         for (int i = requests.size() - 1; i >= 0; i--) {
             if (requests.get(i).path.endsWith(path)) {
-                JsonObject body = json(requests.get(i));
+                JsonObject body = Screens.json(requests.get(i));
                 if (value.equals(body.get(name).getAsString())) {
                     return body;
                 }
@@ -52,12 +48,6 @@ final class Orders {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 50, toY, 0));
         Backend.settle();
-    }
-
-    /** A tap, after which the screen gets its next frame (the bound views take one tap a frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps an entry of the list dialog shown last. */

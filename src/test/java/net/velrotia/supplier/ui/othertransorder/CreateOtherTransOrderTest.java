@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.Gson;
 
 import static net.velrotia.supplier.ui.othertransorder.Screens.*;
+import static net.velrotia.testing.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

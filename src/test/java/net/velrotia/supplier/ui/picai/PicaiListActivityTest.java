@@ -3,8 +3,8 @@ package net.velrotia.supplier.ui.picai;
 import android.widget.ListView;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,15 +44,15 @@ public class PicaiListActivityTest {
         ListView list = activity.currentFragment.listView;
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        String shown = Screen.texts(list);
+        String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("批次B12") && shown.contains("前刹车片") && shown.contains("待报价") && shown.contains("¥120.50"));
 
-        Screen.pick(activity, R.id.right_btn, filter -> {
+        Screens.pick(activity, R.id.right_btn, filter -> {
             ((PicaiFilterActivity) filter).etPicaiName.setText("刹车");
             filter.findViewById(R.id.view_picai_status).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.pc_status_daibaojia).performClick();
             Backend.settle();
-            Screen.pick(filter, R.id.view_picai_category, categories -> {
+            Screens.pick(filter, R.id.view_picai_category, categories -> {
                 Backend.settle();
                 ListView names = (ListView) categories.findViewById(R.id.xcr_listview);
                 names.performItemClick(null, 1, 1);
@@ -67,6 +67,6 @@ public class PicaiListActivityTest {
         assertEquals("刹车", backend.last(PAGE).field("productSearch"));
         assertEquals("oil", backend.last(PAGE).field("categoryType"));
         assertEquals("bidding", backend.last(PAGE).field("quoteStatus"));
-        assertTrue(Screen.texts(activity).contains("没有筛选到刹车|油品|待报价的相关结果"));
+        assertTrue(Screens.texts(activity).contains("没有筛选到刹车|油品|待报价的相关结果"));
     }
 }

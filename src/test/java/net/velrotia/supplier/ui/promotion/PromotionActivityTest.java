@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.model.VO.PromotionDetailVO;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,7 +49,7 @@ public class PromotionActivityTest {
     private static String shown(ListView list) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        return Screen.texts(list);
+        return Screens.texts(list);
     }
 
     private PromotionFragment openList() {
@@ -85,7 +85,7 @@ public class PromotionActivityTest {
         PromotionDetailActivity detail = Robolectric.buildActivity(PromotionDetailActivity.class, intent).setup().get();
         Backend.settle();
         assertEquals("7", backend.last(DETAIL).field("promotionId"));
-        String texts = Screen.texts(detail);
+        String texts = Screens.texts(detail);
         assertTrue(texts, texts.contains("满2桶减10元") && texts.contains("2025-12-16 "));
         assertEquals("20", detail.tvPromotionMaxBuyCount.getText().toString());
 

@@ -3,9 +3,8 @@ package net.velrotia.supplier.ui.recharge;
 import android.widget.GridView;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.finance.Flow;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,7 +34,7 @@ public class BuyXiucheCoinActivityTest {
         backend.put(CONFIG, "{\"success\":true,\"data\":{\"configList\":["
                 + "{\"actualCoinNum\":10,\"minusAmount\":10.0,\"comment\":\"10元兑换10修车币\"},"
                 + "{\"actualCoinNum\":55,\"minusAmount\":50.0,\"comment\":\"50元兑换55修车币\"}]}}");
-        activity = Flow.open(BuyXiucheCoinActivity.class);
+        activity = Screens.open(BuyXiucheCoinActivity.class);
     }
 
     @Test
@@ -45,26 +44,26 @@ public class BuyXiucheCoinActivityTest {
         GridView options = (GridView) activity.findViewById(R.id.gridView);
         assertEquals(2, options.getAdapter().getCount());
         shadowOf(options).performItemClick(1);
-        assertTrue(Screen.texts(activity).contains("50元兑换55修车币"));
+        assertTrue(Screens.texts(activity).contains("50元兑换55修车币"));
 
-        Flow.tap(activity, R.id.btn_exchange);
+        Screens.tapAndSettle(activity, R.id.btn_exchange);
         assertNull(backend.last(EXCHANGE));
-        Flow.confirm();
+        Screens.confirm();
         assertEquals("50.0", backend.last(EXCHANGE).field("minusAmount"));
         assertEquals("55", backend.last(EXCHANGE).field("actualCoinNum"));
-        Flow.confirm();
+        Screens.confirm();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void noOptionOrARefusedExchangeIsShown() {
-        Flow.tap(activity, R.id.btn_exchange);
+        Screens.tapAndSettle(activity, R.id.btn_exchange);
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
 
         backend.put(EXCHANGE, "{\"success\":false,\"msg\":\"账户余额不足\"}");
         shadowOf((GridView) activity.findViewById(R.id.gridView)).performItemClick(0);
-        Flow.tap(activity, R.id.btn_exchange);
-        Flow.confirm();
+        Screens.tapAndSettle(activity, R.id.btn_exchange);
+        Screens.confirm();
         assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

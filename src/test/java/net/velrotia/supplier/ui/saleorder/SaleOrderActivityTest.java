@@ -6,9 +6,9 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
 import net.velrotia.stub.BackendStub;
+import net.velrotia.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -58,7 +58,7 @@ public class SaleOrderActivityTest {
         ListView list = (ListView) all.getView().findViewById(R.id.xcr_listview);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        String shown = Screen.texts(list);
+        String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("SO1216") && shown.contains("王师傅 13800000000") && shown.contains("共3件 合计:¥1,234.50"));
 
         list.performItemClick(null, 0, 0);

@@ -15,8 +15,8 @@ import java.util.concurrent.Executor;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,17 +51,11 @@ public class AddShopGoodsActivityTest {
                 "{\"success\":true,\"data\":[{\"id\":2,\"text\":\"滤清器\",\"treePath\":\",2,\",\"leaf\":true}]}");
         backend.put("/api/common/product/brand/listCombo.jhtml", "{\"success\":true,\"data\":{\"brandList\":[{\"id\":21,"
                 + "\"name\":\"博世(BOSCH)\",\"simpleName\":\"博世\",\"productFirmName\":\"博世汽车部件\"}]}}");
-        activity = Screen.open(AddShopGoodsActivity.class, null);
-    }
-
-    @After
-    public void tearDown() {
-        // The pickers hand their choice to the oldest AddShopGoodsActivity on the stack.
-        Screen.closeAll();
+        activity = Screens.open(AddShopGoodsActivity.class, null);
     }
 
     private void pickCategory() {
-        Screen.pick(activity, R.id.layout_goods_category, new Screen.Picker() {
+        Screens.pick(activity, R.id.layout_goods_category, new Screens.Picker() {
             public void on(Activity picker) {
                 shadowOf((ListView) picker.findViewById(R.id.elv_category)).performItemClick(0);
             }
@@ -81,7 +75,7 @@ public class AddShopGoodsActivityTest {
     @Test
     public void addsAShopProductWithItsCategoryBrandAndWarranty() {
         pickCategory();
-        Screen.pick(activity, R.id.layout_brand, new Screen.Picker() {
+        Screens.pick(activity, R.id.layout_brand, new Screens.Picker() {
             public void on(Activity picker) {
                 ((android.widget.EditText) picker.findViewById(R.id.searchEdit)).setText("博");
                 Backend.settle();
@@ -106,9 +100,9 @@ public class AddShopGoodsActivityTest {
         assertEquals("雨刮片", Screen.part(body, "name"));
         assertEquals("个", Screen.part(body, "unit"));
         assertEquals("1001", Screen.part(body, "supplierId"));
-        String shown = Screen.texts(activity);
+        String shown = Screens.texts(activity);
         assertTrue(shown, shown.contains("滤清器") && shown.contains("博世汽车部件") && shown.contains("两年"));
-        assertTrue(Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新增商铺商品提交成功!"));
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新增商铺商品提交成功!"));
     }
 
     @Test

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import net.velrotia.supplier.R;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +39,7 @@ public class SelectBrandActivityTest {
         assertEquals(View.VISIBLE, again.layoutHistory.getVisibility());
         again.listviewHistory.measure(0, 0);
         again.listviewHistory.layout(0, 0, 480, 800);
-        assertTrue(Screen.texts(again.listviewHistory).contains("博世(BOSCH)"));
+        assertTrue(Screens.texts(again.listviewHistory).contains("博世(BOSCH)"));
         shadowOf(again.listviewHistory).performItemClick(0);
         assertEquals("博世汽车部件", shadowOf(again).getResultIntent().getStringExtra("firm"));
 

@@ -6,13 +6,12 @@ import android.widget.ListView;
 import net.velrotia.stub.BackendStub;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.FilterActivity;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +28,17 @@ public class ShopGoodsListActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void tearDown() {
-        Screen.closeAll();
-    }
-
     @Test
     public void listsShopGoodsOnSaleAndFiltersThem() {
         Backend.login();
         backend.put(PAGE, "{\"success\":true,\"data\":{\"hasNext\":false,\"productList\":[{\"supplierItemId\":301,"
                 + "\"productName\":\"雨刮片\",\"supplierProductSn\":\"SP-88\",\"price\":45,\"leftSupplyNum\":30,\"originalLocation\":\"广州\"}]}}");
-        ShopGoodsListActivity activity = Screen.open(ShopGoodsListActivity.class, null);
-        Backend.settle();
+        ShopGoodsListActivity activity = Screens.open(ShopGoodsListActivity.class, null);
 
         ListView list = activity.onSaleFragment.listView;
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        String shown = Screen.texts(list);
+        String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("雨刮片") && shown.contains("库存30") && shown.contains("产地：广州"));
         List<String> tabs = new ArrayList<>();
         for (BackendStub.Recorded sent : backend.requests()) {

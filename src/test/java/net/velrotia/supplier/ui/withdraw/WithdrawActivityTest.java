@@ -8,9 +8,8 @@ import android.widget.ListView;
 
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.finance.CheckFinanceListActivity;
-import net.velrotia.supplier.ui.finance.Flow;
-import net.velrotia.supplier.ui.goods.Screen;
 import net.velrotia.testing.Backend;
+import net.velrotia.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,53 +37,53 @@ public class WithdrawActivityTest {
         Backend.login();
         backend.put(LIST, "{\"success\":true,\"data\":{\"hasNext\":false,\"fcList\":[{\"applyId\":7,\"state\":3,"
                 + "\"applyMoney\":300.0,\"payDate\":1766059200000}]}}");
-        WithdrawActivity activity = Flow.open(WithdrawActivity.class);
+        WithdrawActivity activity = Screens.open(WithdrawActivity.class);
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.ac_indicator);
         assertEquals("审核中", tabs.getTabAt(0).getText().toString());
         assertEquals("已完成", tabs.getTabAt(1).getText().toString());
-        assertEquals("1001", Flow.sent(backend, LIST, "type", "in").field("supplierId"));
-        Flow.sent(backend, LIST, "type", "complete");
-        assertTrue(Screen.texts(activity).contains("已打款"));
+        assertEquals("1001", Screens.sent(backend, LIST, "type", "in").field("supplierId"));
+        Screens.sent(backend, LIST, "type", "complete");
+        assertTrue(Screens.texts(activity).contains("已打款"));
 
         backend.put(INFO, "{\"success\":true,\"data\":{\"state\":3,\"applySn\":\"MR001\",\"createDate\":1765886400000,"
                 + "\"auditDate\":1765972800000,\"payDate\":1766059200000,\"auditOpinion\":\"同意\",\"payVoucher\":\"V001\"}}");
-        Flow.tapRow((ListView) activity.findViewById(R.id.xcr_listview), 0);
-        WithdrawDetailActivity detail = Flow.follow(WithdrawDetailActivity.class);
+        Screens.tapRow((ListView) activity.findViewById(R.id.xcr_listview), 0);
+        WithdrawDetailActivity detail = Screens.follow(WithdrawDetailActivity.class);
         assertEquals("7", backend.last(INFO).field("applyId"));
-        String texts = Screen.texts(detail);
+        String texts = Screens.texts(detail);
         assertTrue(texts, texts.contains("300.0") && texts.contains("申请提现") && texts.contains("审核通过")
                 && texts.contains("已打款") && texts.contains("同意") && texts.contains("V001") && texts.contains("无打款图片"));
-        Flow.tap(detail, R.id.tv_withdraw_sn);
-        assertEquals("MR001", Flow.started(CheckFinanceListActivity.class).getStringExtra("sn"));
+        Screens.tapAndSettle(detail, R.id.tv_withdraw_sn);
+        assertEquals("MR001", Screens.started(CheckFinanceListActivity.class).getStringExtra("sn"));
     }
 
     private WithdrawSubmitActivity openSubmit() {
         Backend.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawSubmitActivity.class).putExtra("canoutMoney", 500.0);
-        return Flow.open(WithdrawSubmitActivity.class, intent);
+        return Screens.open(WithdrawSubmitActivity.class, intent);
     }
 
     @Test
     public void aNewApplicationUpToTheWithdrawableAmount() {
         backend.put(APPLY, "{\"success\":true}");
         WithdrawSubmitActivity activity = openSubmit();
-        assertTrue(Screen.texts(activity).contains("可提现金额 ¥500.00"));
+        assertTrue(Screens.texts(activity).contains("可提现金额 ¥500.00"));
         ((EditText) activity.findViewById(R.id.edit_money)).setText("500");
-        Flow.tap(activity, R.id.btn_submit);
+        Screens.tapAndSettle(activity, R.id.btn_submit);
         assertEquals("POST", backend.last(APPLY).method);
         assertEquals("500.0", backend.last(APPLY).field("drawMoney"));
         assertEquals("1001", backend.last(APPLY).field("supplierId"));
         assertEquals("", ((EditText) activity.findViewById(R.id.edit_money)).getText().toString());
-        assertTrue(Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提现申请成功！"));
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提现申请成功！"));
     }
 
     @Test
     public void anEmptyOrTooLargeAmountIsRefused() {
         WithdrawSubmitActivity activity = openSubmit();
-        Flow.tap(activity, R.id.btn_submit);
+        Screens.tapAndSettle(activity, R.id.btn_submit);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.edit_money)).setText("500.01");
-        Flow.tap(activity, R.id.btn_submit);
+        Screens.tapAndSettle(activity, R.id.btn_submit);
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last(APPLY));
     }
