@@ -14,7 +14,6 @@ import net.velrotia.supplier.event.ContactStub;
 import net.velrotia.testing.Backend;
 import net.velrotia.testing.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,12 +46,6 @@ public class OrderNormalActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-    }
-
-    /** Lets the bound views' click guard open again before the next test. */
-    @After
-    public void tearDown() {
-        Backend.settle();
     }
 
     static String page(String sn) {

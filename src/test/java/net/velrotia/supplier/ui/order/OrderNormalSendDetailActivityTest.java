@@ -11,7 +11,6 @@ import net.velrotia.supplier.R;
 import net.velrotia.testing.Backend;
 import net.velrotia.testing.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,12 +48,6 @@ public class OrderNormalSendDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderNormalSendDetailActivity.class)
                 .putExtra("shipOrderSn", "SH1").putExtra("supplierOrderId", "31");
         activity = Robolectric.buildActivity(OrderNormalSendDetailActivity.class, intent).setup().get();
-        Backend.settle();
-    }
-
-    /** Lets the bound views' click guard open again before the next test. */
-    @After
-    public void tearDown() {
         Backend.settle();
     }
 

@@ -9,7 +9,6 @@ import net.velrotia.supplier.R;
 import net.velrotia.testing.Backend;
 import net.velrotia.testing.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,12 +35,6 @@ public class OrderRejectListActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-    }
-
-    /** Lets the bound views' click guard open again before the next test. */
-    @After
-    public void tearDown() {
-        Backend.settle();
     }
 
     @Test

@@ -11,7 +11,6 @@ import net.velrotia.supplier.R;
 import net.velrotia.testing.Backend;
 import net.velrotia.testing.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,12 +38,6 @@ public class OrderReturnActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-    }
-
-    /** Lets the bound views' click guard open again before the next test. */
-    @After
-    public void tearDown() {
-        Backend.settle();
     }
 
     @Test
