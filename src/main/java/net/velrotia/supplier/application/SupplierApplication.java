@@ -18,8 +18,8 @@ import net.velrotia.supplier.model.VO.UpdateVO;
 import net.velrotia.supplier.util.PreferenceUtil;
 
 /**
- * The application: sets up the preferences, the image loader and the crash reporter's context,
- * and keeps the activity in front and the update info of this run.
+ * The application: sets up the preferences and the image loader, and keeps the activity in front
+ * and the update info of this run.
  */
 public class SupplierApplication extends Application {
     public static SupplierApplication instance;
@@ -37,6 +37,8 @@ public class SupplierApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The crash reporter's context, which screens use as the app's context; the reporter
+        // itself sends nothing here, so it is not started.
         InnerAPI.context = this;
         PreferenceUtil.init(this);
         largeImageOptions = new DisplayImageOptions.Builder()

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static net.velrotia.supplier.ui.othertransorder.Screens.*;
+import static net.velrotia.supplier.ui.othertransorder.GarageAreas.*;
 import static net.velrotia.testing.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -43,7 +43,7 @@ public class InquireListActivityTest {
         Backend.login();
         backend.put(PAGE, ONE);
         activity = Robolectric.buildActivity(InquireListActivity.class).setup().get();
-        Screens.settleLong(() -> tab("未认领") != null && tab("未认领").enquiries.size() == 1);
+        Inquiries.settleLong(() -> tab("未认领") != null && tab("未认领").enquiries.size() == 1);
     }
 
     private InquireListFragment tab(String title) {

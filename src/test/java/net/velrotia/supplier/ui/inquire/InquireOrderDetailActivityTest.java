@@ -75,7 +75,7 @@ public class InquireOrderDetailActivityTest {
         assertEquals("已报价(1)", activity.btnOfferNum.getText().toString());
 
         // the voice is saved through the download helper, then its length shown
-        Screens.settleLong(() -> activity.tvYnyinLength.getText().toString().equals("4\""));
+        Inquiries.settleLong(() -> activity.tvYnyinLength.getText().toString().equals("4\""));
         assertEquals("4\"", activity.tvYnyinLength.getText().toString());
         assertEquals("GET", backend.last("/voice/42.amr").method);
 
@@ -107,7 +107,7 @@ public class InquireOrderDetailActivityTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(20.0, next.getDoubleExtra("x1", 0), 0);
         final InquiryAssemblyImageActivity image = Robolectric.buildActivity(InquiryAssemblyImageActivity.class, next).setup().get();
-        Screens.settleLong(() -> image.findViewById(R.id.lineView).getVisibility() == View.VISIBLE);
+        Inquiries.settleLong(() -> image.findViewById(R.id.lineView).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, image.findViewById(R.id.lineView).getVisibility());
         assertEquals("车架号：LSV0001", text(image.getWindow().getDecorView(), R.id.vinText));
         assertTrue(text(image.getWindow().getDecorView(), R.id.modelText).contains("零件号：5C0698151 位置：3"));
@@ -120,7 +120,7 @@ public class InquireOrderDetailActivityTest {
         backend.put("/api/supplier/enquiry/42/sawCustomerInfo.jhtml", "{\"success\":true,\"msg\":\"支付成功\"}");
 
         activity.layoutOfferTip.performClick();
-        assertTrue(((android.widget.TextView) Screens.dialog().findViewById(android.R.id.message)).getText().toString().contains("支付20个修车币"));
+        assertTrue(((android.widget.TextView) Inquiries.dialog().findViewById(android.R.id.message)).getText().toString().contains("支付20个修车币"));
         confirm();
 
         assertEquals("1001", backend.last("/api/supplier/enquiry/42/sawCustomerInfo.jhtml").field("supplierId"));

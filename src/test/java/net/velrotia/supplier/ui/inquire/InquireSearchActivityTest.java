@@ -33,7 +33,7 @@ public class InquireSearchActivityTest {
         InquireSearchActivity form = Robolectric.buildActivity(InquireSearchActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.tv_search_sn)).setText(sn);
         form.findViewById(R.id.rl_search_status).performClick();
-        Screens.dialog().getListView().performItemClick(null, 2, 2);
+        Inquiries.dialog().getListView().performItemClick(null, 2, 2);
         Backend.settle();
         form.findViewById(R.id.btn_submit).performClick();
 

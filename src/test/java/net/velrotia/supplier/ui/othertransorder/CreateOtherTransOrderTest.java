@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 
-import static net.velrotia.supplier.ui.othertransorder.Screens.*;
+import static net.velrotia.supplier.ui.othertransorder.GarageAreas.*;
 import static net.velrotia.testing.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

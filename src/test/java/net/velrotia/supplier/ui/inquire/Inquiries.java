@@ -13,9 +13,9 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The dialog that the inquiry screens show, and the waits they need. */
-final class Screens {
+final class Inquiries {
 
-    private Screens() {
+    private Inquiries() {
     }
 
     static AlertDialog dialog() {

@@ -9,7 +9,7 @@ import static net.velrotia.testing.Screens.pickInDialog;
 import static net.velrotia.testing.Screens.tap;
 
 /** The address picker of the new-garage forms on the quotation and transport-order screens. */
-public class Screens {
+public class GarageAreas {
 
     /** Seven areas with no level below; the address picker opens on the seventh. */
     public static final String AREAS = "{\"success\":true,\"data\":{\"hasNextLevel\":false,\"areaList\":["
