@@ -87,10 +87,6 @@ public class TIMManager {
         }
     }
 
-    public void removeMessageListener(TIMMessageListener listener) {
-        listeners.remove(listener);
-    }
-
     /** Hands a message that reached the signed-in user to the listeners, in order. */
     void deliver(final TIMMessage msg) {
         ImServer.post(new Runnable() {
