@@ -54,16 +54,19 @@ public class CallEvent {
      * The id of the kept copy; null while the event is not kept on the device.
      */
     public String getId() {
-        String key = String.valueOf(callTime) + phone;
-        return store().contains(key) ? key : null;
+        return store().contains(key()) ? key() : null;
     }
 
     public void save() {
-        store().edit().putString(String.valueOf(callTime) + phone, new Gson().toJson(this)).apply();
+        store().edit().putString(key(), new Gson().toJson(this)).apply();
     }
 
     public void delete() {
-        store().edit().remove(String.valueOf(callTime) + phone).apply();
+        store().edit().remove(key()).apply();
+    }
+
+    private String key() {
+        return String.valueOf(callTime) + phone;
     }
 
     private static SharedPreferences store() {
