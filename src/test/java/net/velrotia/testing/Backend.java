@@ -2,6 +2,8 @@ package net.velrotia.testing;
 
 import android.content.Context;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import com.squareup.okhttp.Dispatcher;
 
@@ -19,6 +21,8 @@ import net.velrotia.supplier.util.PreferenceUtil;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -59,8 +63,15 @@ public class Backend extends ExternalResource {
         RefreshEvent.getInstance().deleteObservers();
         FriendshipEvent.getInstance().deleteObservers();
         MessageReceiptEvent.getInstance().deleteObservers();
+        notificationSound();
         data = Files.createTempDirectory("backend").toFile();
         server = BackendStub.start(data);
+    }
+
+    /** The host's part that a device has and Robolectric lacks: the default notification sound. */
+    public static void notificationSound() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
@@ -119,7 +130,9 @@ public class Backend extends ExternalResource {
         user.put("supplierName", "示例汽配");
         user.put("supplierShortName", "示例");
         user.put("supplierId", 1001L);
+        user.put("hornUsername", "supplier1");
         PreferenceUtil.getInstance().putUserInfo(user);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("wendaId", 9).commit();
         PreferenceUtil.getInstance().getEditor().putString("loginName", "supplier1").commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("XCR_HTTP", Context.MODE_PRIVATE)
                 .edit().putString("userToken", "token-1").commit();

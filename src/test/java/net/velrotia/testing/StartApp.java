@@ -44,6 +44,7 @@ public class StartApp {
     public void start() throws Exception {
         BackendStub backend = BackendStub.start(new File(System.getProperty("data", "stubs/data")));
         try {
+            Backend.notificationSound();
             if (System.getProperty("login") != null) {
                 Backend.login();
             }

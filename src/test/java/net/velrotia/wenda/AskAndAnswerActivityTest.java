@@ -28,7 +28,6 @@ public class AskAndAnswerActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
     }
 
     private AskAndAnswerActivity open() {

@@ -33,7 +33,6 @@ public class MineGoodAtActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(LIST, "{\"success\":true,\"data\":{\"isMine\":true,\"topics\":[{\"id\":12,\"topicTitle\":\"制动系统\","
                 + "\"topicDescription\":\"刹车相关\"}]}}");
         backend.put(REMOVE, "{\"success\":true,\"msg\":\"已移除\"}");

@@ -28,7 +28,6 @@ public class OtherIndexActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(Wenda.API + "/user/9/index.jhtml", "{\"success\":true,\"data\":{\"user\":{\"userName\":\"王师傅\","
                 + "\"groupName\":\"技师\",\"province\":\"广东\",\"city\":\"深圳\",\"reputation\":\"88\",\"coins\":\"120\","
                 + "\"questionsNum\":\"6\",\"questionsFocusNum\":\"3\",\"topicsNum\":\"4\",\"goodAtTopicsNum\":\"2\",\"vehiclesNum\":\"1\"}}}");

@@ -40,7 +40,6 @@ public class QuestionAnswerActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(ANSWER, "{\"success\":true,\"msg\":\"回答成功\"}");
     }
 

@@ -31,7 +31,6 @@ public class QuestionAnswerListActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(COMMENTS, "{\"success\":true,\"data\":{\"hasNext\":false,\"answerComments\":[{\"id\":1,\"content\":\"说得对\","
                 + "\"modifyDateMsg\":\"刚刚\",\"user\":{\"userId\":6,\"userName\":\"赵六\"}}]}}");
         backend.put(COMMENT, "{\"success\":true}");

@@ -35,7 +35,6 @@ public class QuestionCreateActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(Wenda.API + "/question/coin_bounty.jhtml", "{\"success\":true,\"data\":{\"coinBountySet\":["
                 + "{\"coinScopeStart\":0,\"coinScopeEnd\":200,\"permissions\":\"3天内,7天内\"}]}}");
         backend.put(Wenda.API + "/user/9/info.jhtml", "{\"success\":true,\"data\":{\"user\":{\"coins\":\"100\"}}}");

@@ -37,7 +37,6 @@ public class QuestionDetailActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(DETAIL, QUESTION);
     }
 

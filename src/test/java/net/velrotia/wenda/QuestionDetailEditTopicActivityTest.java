@@ -30,7 +30,6 @@ public class QuestionDetailEditTopicActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(DETAIL, QuestionDetailActivityTest.QUESTION);
         backend.put(SEARCH, "{\"success\":true,\"data\":{\"topics\":[{\"id\":13,\"topicTitle\":\"轮胎\"}]}}");
         backend.put(EDIT, "{\"success\":true,\"msg\":\"修改成功\"}");

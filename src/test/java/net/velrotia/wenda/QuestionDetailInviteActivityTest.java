@@ -28,7 +28,6 @@ public class QuestionDetailInviteActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(USERS, "{\"success\":true,\"data\":{\"users\":[{\"userId\":\"6\",\"userName\":\"赵六\",\"groupName\":\"技师\","
                 + "\"goodAtTopicsMsg\":\"擅长制动系统\",\"isInitedAnswer\":0},{\"userId\":\"7\",\"userName\":\"钱七\",\"groupName\":\"车主\","
                 + "\"goodAtTopicsMsg\":\"\",\"isInitedAnswer\":0}]}}");

@@ -33,7 +33,6 @@ public class QuestionSearchActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(HINTS, FOUND).put(RESULTS, FOUND);
     }
 

@@ -30,7 +30,6 @@ public class QuestionVehicleActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(Wenda.API + "/question/coin_bounty.jhtml", "{\"success\":true,\"data\":{\"coinBountySet\":[{\"coinScopeStart\":0,\"coinScopeEnd\":50,\"permissions\":\"3天内\"}]}}");
         backend.put(Wenda.API + "/user/9/info.jhtml", "{\"success\":true,\"data\":{\"user\":{\"coins\":\"0\"}}}");
         backend.put(MAKES, "{\"success\":true,\"data\":[{\"name\":\"B\",\"makeList\":[{\"id\":5,\"name\":\"宝马\"}]}]}");

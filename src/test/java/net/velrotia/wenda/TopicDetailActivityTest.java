@@ -28,7 +28,6 @@ public class TopicDetailActivityTest {
     @Before
     public void setUp() {
         Backend.login();
-        Wenda.user(9);
         backend.put(Wenda.API + "/topic/12/detail.jhtml", "{\"success\":true,\"data\":{\"hasNext\":false,"
                 + "\"topic\":{\"id\":12,\"topicTitle\":\"制动系统\",\"topicDescription\":\"刹车相关的问题\",\"topicFocus\":0},"
                 + "\"relatedTopics\":[{\"id\":13,\"topicTitle\":\"轮胎\"}],\"questions\":[{\"id\":3,\"title\":\"刹车片异响怎么办\","

@@ -1,26 +1,18 @@
 package net.velrotia.wenda;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 
-import org.robolectric.RuntimeEnvironment;
 import net.velrotia.testing.Screens;
 
-/** What the question-and-answer tests share: the signed-in wenda user and reading a laid-out list. */
+/** What the question-and-answer tests share: tapping a text and reading a laid-out list. */
 final class Wenda {
     static final String API = "/api/wenda";
 
     private Wenda() {
-    }
-
-    /** Stores the wenda user id that the module's screens send with every request. */
-    static void user(int wendaId) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("wendaId", wendaId).commit();
     }
 
     /** Taps the view under root that shows text. */

@@ -16,10 +16,11 @@ import com.tencent.imsdk.TIMManager;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.model.VO.UpdateVO;
 import net.velrotia.supplier.util.PreferenceUtil;
+import net.velrotia.supplier.util.PushUtil;
 
 /**
- * The application: sets up the preferences and the image loader, and keeps the activity in front
- * and the update info of this run.
+ * The application: sets up the preferences, the notices and the image loader, and keeps the
+ * activity in front and the update info of this run.
  */
 public class SupplierApplication extends Application {
     public static SupplierApplication instance;
@@ -41,6 +42,7 @@ public class SupplierApplication extends Application {
         // itself sends nothing here, so it is not started.
         InnerAPI.context = this;
         PreferenceUtil.init(this);
+        PushUtil.getInstance().init(this);
         largeImageOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.img_default_large)
                 .showImageOnFail(R.drawable.img_default_large)

@@ -22,6 +22,8 @@ public enum MessageType {
     ownerreservation("预约消息"),
     givecoins("修车币赠送"),
     wenda("问答"),
+    answer("问答"),
+    question("问答"),
     news("修修资讯"),
     stopmember("禁用账号");
 

@@ -8,7 +8,6 @@ import com.tencent.imsdk.TIMManager;
 import net.velrotia.chaim.util.PreferenceUtils;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.ui.goods.GoodsListActivity;
-import net.velrotia.supplier.util.PreferenceUtil;
 import net.velrotia.supplier.view.BussinessChangeShowDialog;
 import net.velrotia.testing.Backend;
 
@@ -55,6 +54,7 @@ public class MainActivityTest {
         MainActivity activity = open();
 
         assertEquals("supplierId=1001&packName=net.velrotia.supplier&version=1&supplierUserId=7", backend.last(MAIN_INFO).query);
+        assertEquals("示例", text(activity, R.id.tv_title));
         assertEquals("¥1,234.50", text(activity, R.id.tv_totalAmount));
         assertEquals("（含冻结金额0）", text(activity, R.id.tv_frozen_amount));
         assertEquals("6", text(activity, R.id.tv_today_order));
@@ -70,7 +70,6 @@ public class MainActivityTest {
 
     @Test
     public void theChatAccountIsLookedUpSignedAndLoggedIn() {
-        PreferenceUtil.getInstance().getEditor().putString("hornUsername", "supplier1").commit();
         backend.put("/api/horn/im/user/Supplier/supplier1.jhtml",
                 "{\"success\":true,\"data\":{\"username\":\"im-7\",\"nickname\":\"示例汽配\",\"avatar\":\"\"}}");
         backend.put("/api/im/horn/user/sign.jhtml", "{\"success\":true,\"data\":\"sig-7\"}");

@@ -36,7 +36,6 @@ public class PushUtilTest {
     /** The notices of earlier tests were seen: the counts start again. */
     @org.junit.Before
     public void setUp() {
-        PushUtil.getInstance().init(RuntimeEnvironment.getApplication());
         PushUtil.getInstance().cancelNotificaton();
         PushUtil.getInstance().cancelNotificatonChat();
     }
@@ -44,11 +43,9 @@ public class PushUtilTest {
     @Test
     public void aMessageArrivingWhileTheAppRunsIsNotifiedAndCounted() {
         net.velrotia.testing.Backend.login();
-        PreferenceUtil.getInstance().getEditor().putString("hornUsername", "supplier1").commit();
         backend.put("/api/horn/im/user/Supplier/supplier1.jhtml", "{\"success\":true,\"data\":{\"username\":\"supplier1\"}}");
         backend.put("/api/im/horn/user/sign.jhtml", "{\"success\":true,\"data\":\"sig-1\"}");
         ImServer.reset();
-        PreferenceUtil.getInstance().setSettingMsgSound(false);
         org.robolectric.android.controller.ActivityController<MainActivity> controller =
                 org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -60,6 +57,12 @@ public class PushUtilTest {
         Notification chat = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("1个联系人发来1条消息", chat.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("1", ((android.widget.TextView) main.findViewById(net.velrotia.supplier.R.id.unread_msg_number_chat)).getText().toString());
+        Intent badge = null;
+        for (Intent sent : shadowOf(main.getApplication()).getBroadcastIntents()) {
+            badge = "android.intent.action.BADGE_COUNT_UPDATE".equals(sent.getAction()) ? sent : badge;
+        }
+        assertEquals(1, badge.getIntExtra("badge_count", 0));
+        assertEquals("net.velrotia.supplier.ui.SplashActivity", badge.getStringExtra("badge_count_class_name"));
         controller.pause().stop().destroy();
     }
 
@@ -72,8 +75,6 @@ public class PushUtilTest {
     public void notifiesNoticesAndChats() {
         Application app = RuntimeEnvironment.getApplication();
         ChatTesting.signIn("supplier1");
-        // The host has no ringtone to play; the vibration still runs.
-        PreferenceUtil.getInstance().setSettingMsgSound(false);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 
         PushUtil.getInstance().onNewMsg(received("enquiry", new CustomMessage(
@@ -84,6 +85,12 @@ public class PushUtilTest {
         Intent opens = shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals(InquireOrderDetailActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(55L, opens.getLongExtra("enquiryId", 0));
+
+        PushUtil.getInstance().onNewMsg(received("question", new CustomMessage(
+                "{\"params\":{\"id\":\"3\"}}", "新问题", "").getMessage()));
+        Notification question = notifications.getAllNotifications().get(1);
+        assertEquals("问答", question.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(3, shadowOf(question.contentIntent).getSavedIntent().getIntExtra("questionId", 0));
 
         PushUtil.getInstance().onNewMsg(received("garage1", new TextMessage("在吗").getMessage()));
         PushUtil.getInstance().onNewMsg(received("garage1", new TextMessage("在不在").getMessage()));

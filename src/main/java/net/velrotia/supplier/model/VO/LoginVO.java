@@ -27,6 +27,7 @@ public class LoginVO extends BaseVO {
         private String imNickname;
         private String imAvatar;
         private String token;
+        private int wendaId;
 
         public long getId() {
             return id;
@@ -82,6 +83,10 @@ public class LoginVO extends BaseVO {
 
         public String getToken() {
             return token;
+        }
+
+        public int getWendaId() {
+            return wendaId;
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
@@ -169,6 +170,8 @@ public class LoginActivity extends BaseActivity {
             mapBean.put("isInitPass", vo.getData().isInitPass());
 
             PreferenceUtil.getInstance().putUserInfo(mapBean);
+            // The question-and-answer screens read the user's id there as "wendaId".
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("wendaId", vo.getData().getWendaId()).commit();
 
             //保存昵称头像信息
             if (!TextUtils.isEmpty( vo.getData().getImNickname())) {

@@ -80,7 +80,7 @@ public class SaleOrderListActivity extends BaseActivity {
             if (fragmentCache.containsKey(tabKey)) {
                 fragment = fragmentCache.get(tabKey);
             } else {
-                fragment = SaleOrderListFragment.newInstance(tabStatuses[position]);
+                fragment = SaleOrderListFragment.newInstance(tabStatuses[position], getIntent().getExtras());
                 fragmentCache.put(tabKey, fragment);
             }
             return fragment;

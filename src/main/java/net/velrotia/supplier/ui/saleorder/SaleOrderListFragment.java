@@ -33,6 +33,7 @@ import net.velrotia.supplier.util.RequestUtil;
  */
 public class SaleOrderListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListHelper.LoadMoreListener {
     private String status;
+    private Object memberId;
     private OrderAdapter orderAdapter;
     private ListView listView;
     private RefreshListHelper refreshHelper;
@@ -48,12 +49,13 @@ public class SaleOrderListFragment extends BaseFragment implements SwipeRefreshL
     int pageNumber = 1;
 
     /**
-     * Status is passed through the arguments bundle because onCreateView reads it back from there.
+     * Status, and the memberId of the screen's extras when a client's orders are listed, are passed
+     * through the arguments bundle because onCreateView reads them back from there.
      * A fragment built without this method has no arguments to read.
      */
-    public static SaleOrderListFragment newInstance(String status) {
+    public static SaleOrderListFragment newInstance(String status, Bundle extras) {
         SaleOrderListFragment fragment = new SaleOrderListFragment();
-        Bundle args = new Bundle();
+        Bundle args = extras == null ? new Bundle() : new Bundle(extras);
         args.putString("status", status);
         fragment.setArguments(args);
         return fragment;
@@ -96,7 +98,7 @@ public class SaleOrderListFragment extends BaseFragment implements SwipeRefreshL
     private void loadOrders() {
         // The current page and status go out as query parameters, so pageNumber must already be
         // set before this call.
-        String url = RequestUtil.buildUrl("https://www.partsmall.example/api/suppliers/orders/shopOrderList.jhtml", "pageNumber", pageNumber, "status", status);
+        String url = RequestUtil.buildUrl("https://www.partsmall.example/api/suppliers/orders/shopOrderList.jhtml", "pageNumber", pageNumber, "status", status, "memberId", memberId);
         request(url, null, 1, ShopSaleOrderListVO.class, new LoadingRestCallback() {
             public void handleResult(ShopSaleOrderListVO resp) {
                 if (resp.isSuccess()) {
@@ -204,6 +206,7 @@ public class SaleOrderListFragment extends BaseFragment implements SwipeRefreshL
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Arguments are set only by newInstance.
         status = getArguments().getString("status");
+        memberId = getArguments().get("memberId");
         refreshHelper = new RefreshListHelper(getActivity());
         listView = refreshHelper.getListView();
         refreshHelper.setOnRefreshListener(this);

@@ -41,7 +41,7 @@ public class BaojiadanDetailTest {
         return "{\"success\":true,\"data\":{\"quotation\":{\"id\":101,\"sn\":\"BJ001\",\"status\":\"" + status + "\","
                 + "\"statusText\":\"" + status + "\",\"canOrderForGarage\":true,\"source\":\"other\",\"garageId\":7,\"garageName\":\"城东汽修\","
                 + "\"garageUserId\":70,\"garageUserName\":\"王师傅\",\"garageTel\":\"13800000001\",\"validDays\":3,\"totalPrice\":\"360.00\",\"itemCount\":1,\"totalQuantity\":2,\"modifyDate\":99,"
-                + "\"items\":[{\"id\":1,\"productId\":11,\"productName\":\"前刹车片\",\"quotationPrice\":\"180.00\",\"quantity\":2,"
+                + "\"items\":[{\"id\":1,\"productId\":11,\"productName\":\"前刹车片\",\"quotationPrice\":\"180.00\",\"quantity\":2,\"quality\":\"brand\",\"qualityText\":\"品牌件\","
                 + "\"selected\":true}]},\"receivers\":[{\"id\":5,\"address\":\"建国路1号\"}]}}";
     }
 
@@ -115,6 +115,7 @@ public class BaojiadanDetailTest {
         assertEquals("5", sent.field("validDays"));
         assertEquals("false", sent.field("quoteAfter"));
         assertTrue(sent.field("itemList").contains("\"action\":\"update\""));
+        assertTrue(sent.field("itemList").contains("\"quality\":\"brand\""));
         assertEquals("已发送", dialogText());
         tapDialog(POSITIVE);
 

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.model.VO.BoutiqueListVO;
+import net.velrotia.supplier.ui.saleorder.SaleOrderListActivity;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
@@ -91,6 +92,11 @@ public class BoutiqueTest {
         Intent notes = shadowOf(activity).getNextStartedActivity();
         assertEquals(CoutomerNotesListActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals(7, notes.getIntExtra("garageId", 0));
+
+        tap(activity, R.id.btn_sale_order);
+        Robolectric.buildActivity(SaleOrderListActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        Backend.settle();
+        assertEquals("7", backend.last("/shopOrderList.jhtml").field("memberId"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import net.velrotia.supplier.model.VO.InquireOrderDetailVTwoVO;
 import net.velrotia.supplier.model.VO.SelectQuoteProductVO;
 import net.velrotia.testing.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +43,6 @@ public class InquireOfferActivityTest {
 
     @Before
     public void open() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Backend.login();
         backend.put("/api/enquiry/qualities.jhtml", QUALITIES);
         InquireOrderDetailVTwoVO.DataBean.EnquiryBean enquiry = new Gson().fromJson(
@@ -53,11 +51,6 @@ public class InquireOfferActivityTest {
                 .putExtra("data", enquiry).putExtra("position", 0);
         offer = Robolectric.buildActivity(InquireOfferActivity.class, intent).setup().get();
         Backend.settle();
-    }
-
-    @After
-    public void close() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private void pickProduct() {

@@ -43,7 +43,7 @@ public class LoginActivityTest {
 
     private static String user(boolean initPass) {
         return "{\"success\":true,\"data\":{\"id\":7,\"loginName\":\"13812345678\",\"realName\":\"王五\",\"yzm\":\"s1\","
-                + "\"supplierId\":1001,\"supplierName\":\"示例汽配\",\"initPass\":" + initPass + ",\"token\":\"token-9\"}}";
+                + "\"supplierId\":1001,\"supplierName\":\"示例汽配\",\"initPass\":" + initPass + ",\"token\":\"token-9\",\"wendaId\":9}}";
     }
 
     @Test
@@ -58,6 +58,7 @@ public class LoginActivityTest {
         assertEquals("null", request.field("imei"));
         assertEquals(7L, (long) PreferenceUtil.getInstance().getUserId());
         assertEquals(1001L, PreferenceUtil.getInstance().get().getLong("supplierId", 0));
+        assertEquals(9, net.velrotia.wenda.util.PrefsUtil.getPrefInt(activity, "wendaId", 0));
         assertEquals("token-9", activity.getSharedPreferences("XCR_HTTP", Context.MODE_PRIVATE).getString("userToken", null));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

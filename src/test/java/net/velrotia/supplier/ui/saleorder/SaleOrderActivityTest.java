@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class SaleOrderActivityTest {
             unpaid |= r.path.endsWith(LIST) && "unpaid".equals(r.field("status"));
         }
         assertTrue(unpaid);
+        assertNull(backend.last(LIST).field("memberId"));
         SaleOrderListFragment all = (SaleOrderListFragment) activity.fragmentCache.get("全部");
         ListView list = (ListView) all.getView().findViewById(R.id.xcr_listview);
         list.measure(0, 0);
