@@ -56,6 +56,7 @@ public class e_2 {
                 .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565);
         private d[] transformations = new d[0];
         private boolean fade;
+        private ImageView.ScaleType scaleType;
 
         Request(String uri) {
             this.uri = uri;
@@ -63,11 +64,13 @@ public class e_2 {
 
         /** Crops the image to fill the view. */
         public Request a() {
+            scaleType = ImageView.ScaleType.CENTER_CROP;
             return this;
         }
 
         /** Shows the whole image inside the view. */
         public Request c() {
+            scaleType = ImageView.ScaleType.FIT_CENTER;
             return this;
         }
 
@@ -95,6 +98,9 @@ public class e_2 {
         }
 
         public void a(ImageView imageView) {
+            if (scaleType != null) {
+                imageView.setScaleType(scaleType);
+            }
             final d[] applied = transformations;
             final BitmapDisplayer fadeIn = fade ? new FadeInBitmapDisplayer(300) : null;
             options.displayer(new BitmapDisplayer() {

@@ -163,10 +163,9 @@ public final class ImServer {
         theirs.peerReadId = Math.max(theirs.peerReadId, last);
         final TIMUserConfig c = TIMManager.getInstance().config;
         if (peer.equals(TIMManager.getInstance().getLoginUser()) && c.readReceipt && c.receiptListener != null) {
-            final long time = System.currentTimeMillis() / 1000;
             post(new Runnable() {
                 public void run() {
-                    c.receiptListener.onRecvReceipt(Collections.singletonList(new TIMMessageReceipt(theirs, time)));
+                    c.receiptListener.onRecvReceipt(Collections.singletonList(new TIMMessageReceipt(theirs)));
                 }
             });
         }

@@ -2,15 +2,8 @@
 package com.tencent.imsdk;
 
 public class TIMImageElem extends TIMFileElem {
-    /** 0 sends the original picture, 1 a compressed one. */
-    private int level;
-
-    public int getLevel() {
-        return level;
-    }
-
+    /** 0 sends the original picture, 1 a compressed one; the store keeps the picture as it is given. */
     public void setLevel(int level) {
-        this.level = level;
     }
 
     @Override

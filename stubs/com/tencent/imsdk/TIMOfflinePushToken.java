@@ -3,16 +3,10 @@ package com.tencent.imsdk;
 
 /** A vendor push token (busiId names the vendor's certificate) reported for offline pushes. */
 public class TIMOfflinePushToken {
-    private final long busiId;
     private final String token;
 
     public TIMOfflinePushToken(long busiId, String token) {
-        this.busiId = busiId;
         this.token = token;
-    }
-
-    public long getBusiId() {
-        return busiId;
     }
 
     public String getToken() {

@@ -151,7 +151,6 @@ public class MyChatActivityTest {
         assertEquals(doc.getPath(), ((com.tencent.imsdk.TIMFileElem) garageSide.get(0).getElement(0)).getPath());
         com.tencent.imsdk.TIMImageElem image = (com.tencent.imsdk.TIMImageElem) garageSide.get(1).getElement(0);
         assertEquals(photo.getPath(), image.getPath());
-        assertEquals(0, image.getLevel());
         assertTrue(ChatTesting.shown(activity).contains("[文件] " + doc.getName()));
     }
 

@@ -58,7 +58,7 @@ public class AskAndAnswerActivityTest {
         Backend.settle();
         assertEquals("2", backend.last(LIST).field("pageNo"));
         shown = Wenda.rows(list);
-        assertTrue(shown, shown.contains("刹车片多久换一次") && shown.contains("机油用什么型号") && shown.contains("20"));
+        assertTrue(shown, shown.contains("刹车片多久换一次") && shown.contains("\n\u3000\u3000\u3000\u3000机油用什么型号") && shown.contains("20"));
 
         activity.findViewById(R.id.questionFloating).performClick();
         Intent ask = shadowOf(activity).getNextStartedActivity();

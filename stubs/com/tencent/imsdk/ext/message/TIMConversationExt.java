@@ -63,7 +63,7 @@ public class TIMConversationExt {
         for (int i = 0; i < m.getElementCount(); i++) {
             elems.add(m.getElement(i));
         }
-        return new TIMMessageDraft(elems, m.timestamp());
+        return new TIMMessageDraft(elems);
     }
 
     public void revokeMessage(TIMMessage message, final TIMCallBack cb) {

@@ -8,18 +8,12 @@ import java.util.List;
 
 public class TIMMessageDraft {
     private final List<TIMElem> elems = new ArrayList<>();
-    private final long timestamp;
 
-    TIMMessageDraft(List<TIMElem> elems, long timestamp) {
+    TIMMessageDraft(List<TIMElem> elems) {
         this.elems.addAll(elems);
-        this.timestamp = timestamp;
     }
 
     public List<TIMElem> getElems() {
         return elems;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 }

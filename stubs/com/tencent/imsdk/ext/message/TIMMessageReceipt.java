@@ -3,21 +3,15 @@ package com.tencent.imsdk.ext.message;
 
 import com.tencent.imsdk.TIMConversation;
 
-/** The peer of a conversation has read what was sent to it, up to the time given. */
+/** The peer of a conversation has read what was sent to it. */
 public class TIMMessageReceipt {
     private final TIMConversation conversation;
-    private final long timestamp;
 
-    public TIMMessageReceipt(TIMConversation conversation, long timestamp) {
+    public TIMMessageReceipt(TIMConversation conversation) {
         this.conversation = conversation;
-        this.timestamp = timestamp;
     }
 
     public TIMConversation getConversation() {
         return conversation;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 }

@@ -18,7 +18,6 @@ import net.velrotia.chaim.model.ChangyongyuModel;
  */
 public class CommonPhrasesDialog extends Dialog {
 
-    /** Handed in by the chat screen; it declares no callbacks of its own. */
     public interface PhraseListener {
     }
 

@@ -37,8 +37,7 @@ public class SupplierApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // The crash reporter's context, which screens use as the app's context; the reporter
-        // itself sends nothing here, so it is not started.
+        // Screens read the app's context from the crash reporter.
         InnerAPI.context = this;
         PreferenceUtil.init(this);
         largeImageOptions = new DisplayImageOptions.Builder()

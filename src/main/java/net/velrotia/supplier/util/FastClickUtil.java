@@ -1,7 +1,8 @@
 package net.velrotia.supplier.util;
 
 /**
- * The chat module's tap throttle, under the name this package uses.
+ * Lets a tap through only when the last one let through was at least a second ago, as the chat
+ * module's FastClickUtil does.
  */
 public class FastClickUtil extends net.velrotia.chaim.util.FastClickUtil {
 }

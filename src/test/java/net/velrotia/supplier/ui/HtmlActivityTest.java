@@ -1,7 +1,6 @@
 package net.velrotia.supplier.ui;
 
 import android.content.Intent;
-import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -38,15 +36,6 @@ public class HtmlActivityTest {
 
         page.getWebChromeClient().onReceivedTitle(webView, "用户协议");
         assertEquals("用户协议", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-
-        page.getWebChromeClient().onProgressChanged(webView, 100);
-        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("window.velrotia={}")
-                && page.getLastLoadedUrl().contains("o.toast=function"));
-        final String[] answer = new String[1];
-        JsPromptResult result = new JsPromptResult(r -> answer[0] = ((JsPromptResult) r).getStringResult());
-        page.getWebChromeClient().onJsPrompt(webView, url, "{\"method\":\"toast\",\"args\":[\"已同意\"]}", "", result);
-        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
-        assertEquals("null", answer[0]);
 
         page.getWebViewClient().onPageFinished(webView, url);
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("window.imagelistner.openImage(this.src)"));

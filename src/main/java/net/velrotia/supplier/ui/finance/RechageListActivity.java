@@ -92,7 +92,7 @@ public class RechageListActivity extends BaseActivity {
             }
         });
         recyclerview.setAdapter(adapter);
-        recyclerview.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             // Resets the page before loading so that showList replaces the rows instead of
             // appending to them.
             @Override

@@ -83,7 +83,7 @@ public class WithdrawCashResultActivity extends BaseActivity {
         });
 
         recyclerview.setAdapter(adapter);
-        recyclerview.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             // reload from the first page
             @Override
             public void a() {

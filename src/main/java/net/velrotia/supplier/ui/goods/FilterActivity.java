@@ -194,9 +194,11 @@ public class FilterActivity extends BaseActivity {
             filterParams.sort = data.getStringExtra("supplyType");
         } else if (requestCode == 1006 && resultCode == -1) {
             tvStatus.setText(data.getStringExtra("status"));
-            // Likewise, an unknown status label keeps the previous series code while the label and
-            // state change.
-            if (data.getStringExtra("status").equals("临时新增")) {
+            // 全部 clears the series code; an unknown status label keeps the previous one while the
+            // label and state change.
+            if (data.getStringExtra("status").equals("全部")) {
+                filterParams.series = "";
+            } else if (data.getStringExtra("status").equals("临时新增")) {
                 filterParams.series = "unaudit";
             } else if (data.getStringExtra("status").equals("信息未完善")) {
                 filterParams.series = "uncompleted";

@@ -408,14 +408,14 @@ public class CreateOtherTransOrderActivity extends BaseActivity
         {
             layoutTransIsdaishou.setVisibility(0);
         }
-        // Each row starts as ("", "1", "") and is then overwritten. Quantity and remark go through
-        // StringBuilder, so a null remark becomes the text "null".
+        // Each row starts as ("", "1", "") and is then overwritten. Quantity goes through
+        // StringBuilder; a null remark leaves the note empty.
         for(int i = 0; i < transDetails.getItemList().size(); i++)
         {
             GoodsItem goodsItem = new GoodsItem("", "1", "");
             goodsItem.setName(((OtherTransOrderDetailsVO.DataBean.ItemListBean)transDetails.getItemList().get(i)).getName());
             goodsItem.setNumber((new StringBuilder()).append("").append(((OtherTransOrderDetailsVO.DataBean.ItemListBean)transDetails.getItemList().get(i)).getQuantity()).toString());
-            goodsItem.setNote((new StringBuilder()).append("").append(((OtherTransOrderDetailsVO.DataBean.ItemListBean)transDetails.getItemList().get(i)).getRemark()).toString());
+            goodsItem.setNote(TextUtils.isEmpty(((OtherTransOrderDetailsVO.DataBean.ItemListBean)transDetails.getItemList().get(i)).getRemark()) ? "" : ((OtherTransOrderDetailsVO.DataBean.ItemListBean)transDetails.getItemList().get(i)).getRemark());
             Log.e("LLL", (new StringBuilder()).append("---编辑列表备注---").append(((OtherTransOrderDetailsVO.DataBean.ItemListBean)transDetails.getItemList().get(i)).getRemark()).toString());
             goodsList.add(goodsItem);
         }

@@ -103,7 +103,7 @@ public class OtherTransOrderListFragment extends Fragment implements SwipeRefres
     private void loadOrders() {
         // The page number goes in the query string, so each request is for one page.
         String url = "https://www.host.example/api/supplier/transportOrder/list.jhtml?userId=" + userId + "&pageNumber=" + pageNumber;
-        RestRequest request = new RestRequest.Builder<OtherTransOrderListVO>()
+        RestRequest request = new RestRequest.Builder<>()
                 .clazz(OtherTransOrderListVO.class)
                 .method(1)
                 .url(url)

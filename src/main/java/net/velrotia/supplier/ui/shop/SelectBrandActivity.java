@@ -75,7 +75,7 @@ public class SelectBrandActivity extends BaseActivity {
     private void searchBrands() {
         // The whole search text is sent as the name parameter on every change.
         String url = RequestUtil.buildUrl("https://www.partsmall.example/api/common/product/brand/listCombo.jhtml", "name", searchEdit.getText().toString());
-        new RestRequest.Builder<PinPaiListVO>()
+        new RestRequest.Builder<>()
                 .clazz(PinPaiListVO.class)
                 .method(1)
                 .url(url)

@@ -108,8 +108,8 @@ public class WithdrawDetailActivity extends BaseActivity {
         }
     }
     /**
-     * The icon and colour are chosen by exact title match. A title not listed keeps the layout's
-     * default icon and text colour.
+     * The icon and colour are chosen by exact title match. A title not listed gets no icon and
+     * keeps the layout's text colour.
      */
     void fillFlowItem(View flowItem, String title, long timestamp) {
         TextView tvTitle = (TextView) flowItem.findViewById(R.id.tv_title);
@@ -119,7 +119,7 @@ public class WithdrawDetailActivity extends BaseActivity {
         ImageView lineMark = (ImageView) flowItem.findViewById(R.id.line_mark);
 
         switch (title) {
-            case "提现申请":
+            case "申请提现":
                 lineMark.setBackgroundResource(R.drawable.flow_tixianshenqing_icon);
                 break;
             case "待审核":

@@ -65,6 +65,7 @@ public class FinanceActivityTest {
         intent.putExtra("canoutMoney", 300.0).putExtra("type", "0");
         FinanceSkipActivity skip = Screens.open(FinanceSkipActivity.class, intent);
         assertEquals(View.GONE, skip.findViewById(R.id.iv_daikuan).getVisibility());
+        assertTrue(!Screens.texts(skip).contains("货款转余额"));
         Screens.tapAndSettle(skip, R.id.iv_tixian);
         Screens.started(WithdrawCashActivity.class);
         assertTrue(skip.isFinishing());

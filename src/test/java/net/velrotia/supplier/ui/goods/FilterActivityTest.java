@@ -81,6 +81,10 @@ public class FilterActivityTest {
         assertEquals("completed", result.getStringExtra("status"));
         assertEquals("quoting", result.getStringExtra("good_type"));
         assertEquals("机油", result.getStringExtra("goodsName"));
+
+        Screens.pick(filter, R.id.ll_status, picker -> picker.findViewById(R.id.tv_all).performClick());
+        filter.findViewById(R.id.iv_confirm).performClick();
+        assertEquals("", shadowOf(filter).getResultIntent().getStringExtra("status"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.velrotia.supplier.ui.goods;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import net.velrotia.supplier.R;
@@ -43,6 +44,7 @@ public class GoodsListActivityTest {
         String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("前刹车片") && shown.contains("销量：0") && shown.contains("报价商品"));
         assertEquals("1001", backend.last(LIST).field("supplierId"));
+        assertEquals(ImageView.ScaleType.FIT_CENTER, ((ImageView) list.getChildAt(0).findViewById(R.id.iv_product)).getScaleType());
 
         activity.findViewById(R.id.tv_filter).performClick();
         Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -89,7 +89,8 @@ public class OrderActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("5", backend.last(LOGS).field("orderItemId"));
         String shown = Screens.texts(activity);
-        assertTrue(shown, shown.contains("机油滤清器") && shown.contains("已发货") && shown.contains("张三 13800000000"));
+        assertTrue(shown, shown.contains("机油滤清器") && shown.contains("已发货") && shown.contains("张三 13800000000")
+                && shown.contains("操作人：王五"));
 
         backend.put(COMPLETE, "{\"success\":true}");
         int before = backend.requests().size();

@@ -106,7 +106,8 @@ public class CreateOtherTransOrderTest {
         OtherTransOrderDetailsVO.DataBean details = new Gson().fromJson("{\"id\":\"31\",\"sn\":\"YS001\",\"startStationId\":\"1\","
                 + "\"startStationName\":\"北京站\",\"receiverId\":\"5\",\"receiverName\":\"城东汽修\",\"receiverConsignee\":\"王师傅\","
                 + "\"memberId\":\"7\",\"freightPayType\":\"arrive\",\"freightPayTypeName\":\"到付\",\"totalAmount\":\"0\","
-                + "\"itemList\":[{\"name\":\"前刹车片\",\"quantity\":2,\"remark\":\"纸箱\"}]}", OtherTransOrderDetailsVO.DataBean.class);
+                + "\"itemList\":[{\"name\":\"前刹车片\",\"quantity\":2,\"remark\":\"纸箱\"},{\"name\":\"机滤\",\"quantity\":1}]}",
+                OtherTransOrderDetailsVO.DataBean.class);
         Intent intent = new Intent().putExtra("transDetails", details);
         CreateOtherTransOrderActivity activity = Robolectric.buildActivity(CreateOtherTransOrderActivity.class, intent).setup().get();
         assertEquals("编辑运输单", text(activity, R.id.tv_title));
@@ -119,6 +120,7 @@ public class CreateOtherTransOrderTest {
         assertEquals("前刹车片", sent.field("transportOrderItemList[0].expressProductName"));
         assertEquals("2", sent.field("transportOrderItemList[0].quantity"));
         assertEquals("纸箱", sent.field("transportOrderItemList[0].pack"));
+        assertEquals("", sent.field("transportOrderItemList[1].pack"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -42,7 +42,7 @@ public class PromotionActivityTest {
         backend.put(LIST, "{\"success\":true,\"data\":[{\"id\":7,\"title\":\"机油促销\",\"name\":\"冬季保养\","
                 + "\"createDate\":1765886400000},{\"id\":8,\"title\":\"刹车片特惠\",\"name\":\"机油清仓\",\"createDate\":1765972800000}]}");
         backend.put(DETAIL, "{\"success\":true,\"data\":{\"promotionInfo\":" + INFO + ",\"productList\":"
-                + "[{\"name\":\"全合成机油 5W-30\",\"sn\":\"JY-530\",\"categoryName\":\"机油\"}]}}");
+                + "[{\"name\":\"全合成机油 5W-30\",\"sn\":\"JY-530\",\"categoryName\":\"机油\"},{\"name\":\"机滤\",\"sn\":\"JL-1\"}]}}");
         backend.put(UPDATE, "{\"success\":true}");
     }
 
@@ -86,7 +86,7 @@ public class PromotionActivityTest {
         Backend.settle();
         assertEquals("7", backend.last(DETAIL).field("promotionId"));
         String texts = Screens.texts(detail);
-        assertTrue(texts, texts.contains("满2桶减10元") && texts.contains("2025-12-16 "));
+        assertTrue(texts, texts.contains("满2桶减10元") && texts.contains("2025-12-16 ") && texts.contains("JL-1"));
         assertEquals("20", detail.tvPromotionMaxBuyCount.getText().toString());
 
         detail.findViewById(R.id.view_promotion_title).performClick();

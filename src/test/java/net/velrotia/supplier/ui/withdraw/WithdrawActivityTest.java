@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
@@ -53,6 +54,8 @@ public class WithdrawActivityTest {
         String texts = Screens.texts(detail);
         assertTrue(texts, texts.contains("300.0") && texts.contains("申请提现") && texts.contains("审核通过")
                 && texts.contains("已打款") && texts.contains("同意") && texts.contains("V001") && texts.contains("无打款图片"));
+        assertEquals(R.drawable.flow_tixianshenqing_icon, shadowOf(detail.layoutFlowItem.getChildAt(0)
+                .findViewById(R.id.line_mark).getBackground()).getCreatedFromResId());
         Screens.tapAndSettle(detail, R.id.tv_withdraw_sn);
         assertEquals("MR001", Screens.started(CheckFinanceListActivity.class).getStringExtra("sn"));
     }
