@@ -19,12 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    /** The screens built so far, oldest first. */
+    private final List<ActivityController<? extends Activity>> built = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -111,8 +116,7 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        return follow(activity);
+        return follow(start(cls, intent));
     }
 
     /** Settles the screen, prints it, and moves on to the activity it started, if any. */
@@ -128,9 +132,31 @@ public class StartApp {
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(cls, next).setup().get();
+            activity = start(cls, next);
         }
         return activity;
+    }
+
+    /**
+     * Builds the screen, or, as the host does for a singleTask one that is running, closes the screens
+     * above it and hands it the intent.
+     */
+    private Activity start(Class<? extends Activity> cls, Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (int i = 0; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i < built.size(); i++) {
+            ActivityController<? extends Activity> running = built.get(i);
+            if (running.get().getClass() == cls && !running.get().isFinishing()) {
+                while (built.size() > i + 1) {
+                    ActivityController<? extends Activity> above = built.remove(built.size() - 1);
+                    above.get().finish();
+                    above.pause().stop().destroy();
+                }
+                return running.newIntent(intent).get();
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        built.add(controller);
+        return controller.get();
     }
 
     private void print(Activity activity) {

@@ -114,6 +114,8 @@ public class ConversationListAdapter extends BaseAdapter {
                     }
                 }
 			} else {
+				holder.avatarView.setText("");
+				holder.avatarView.setBackground(null);
 				// Only the nickname is used here, since the avatar view shows no image.
 				if(!TextUtils.isEmpty(conversation.getAvatarHead())&&!TextUtils.isEmpty(conversation.getNickName())){
 					holder.nameView.setText(conversation.getNickName());

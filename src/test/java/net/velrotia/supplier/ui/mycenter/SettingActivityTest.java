@@ -2,6 +2,7 @@ package net.velrotia.supplier.ui.mycenter;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 
@@ -101,7 +102,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void anExpiredSessionLogsOutThroughTheHomeToTheLogin() {
+    public void anExpiredSessionLogsOutThroughTheHomeToTheLogin() throws Exception {
         ActivityController<MainActivity> main = MyCenterFragmentTest.myCenter(backend);
         Screens.tapAndSettle(main.get(), R.id.tv_my_et_bug_report);
         BugReportActivity report = Screens.follow(BugReportActivity.class);
@@ -112,6 +113,8 @@ public class SettingActivityTest {
 
         Intent home = Screens.started(MainActivity.class);
         assertEquals("logout", home.getStringExtra("action"));
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                main.get().getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
         main.newIntent(home);
         Screens.started(LoginActivity.class);
         assertTrue(main.get().isFinishing());

@@ -73,6 +73,7 @@ public class MessageFragmentTest {
         Backend.settle();
         shown = ChatTesting.shown(host);
         assertTrue(shown, shown.matches("(?s).*\n1\n\\d\\d:\\d\\d\n张三\n在吗\n.*") && shown.contains("李四"));
+        assertFalse(shown, shown.contains("询"));
         assertEquals("张三,", PreferenceUtils.getParam(host, "garage1", ""));
     }
 
