@@ -33,12 +33,16 @@ public class RecorderUtil {
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
+            filePath = null;
         }
     }
 
     public void stopRecording() {
-        timeInterval = (SystemClock.elapsedRealtime() - startTime) / 1000;
+        timeInterval = recorder == null ? 0 : (SystemClock.elapsedRealtime() - startTime) / 1000;
         if (recorder != null) {
             try {
                 recorder.stop();
