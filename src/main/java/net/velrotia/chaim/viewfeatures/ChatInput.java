@@ -36,7 +36,8 @@ public class ChatInput extends LinearLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     chatView.startVoiceRecording();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     chatView.finishVoiceRecording();
                 }
                 return true;
