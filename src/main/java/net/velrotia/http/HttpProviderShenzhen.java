@@ -17,7 +17,6 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
-import java.io.InterruptedIOException;
 import java.lang.reflect.Method;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -124,8 +123,8 @@ public class HttpProviderShenzhen {
                         }
 
                         return chain.proceed(requestBuilder.build());
-                    } catch (InterruptedIOException e) {
-
+                    } catch (IOException e) {
+                        throw e;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -201,6 +200,8 @@ public class HttpProviderShenzhen {
                                 // used as the whole Authorization value.
                                 authorization = "bearer " + tokenEntity.getAccess_token();
                                 setToken(tokenEntity, authorization);
+                            } else {
+                                res.body().close();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -208,10 +209,14 @@ public class HttpProviderShenzhen {
 
                         Request originalRequest = response.request();
                         // The retry carries getToken's value: the new token, or the stored one if
-                        // the refresh failed.
+                        // the refresh failed. With neither, no retry is made.
+                        String token = getToken();
+                        if (token == null) {
+                            return null;
+                        }
                         Request.Builder requestBuilder = originalRequest.newBuilder()
                                 .addHeader("X-Resource-Version", "1")
-                                .addHeader("Authorization", getToken());
+                                .header("Authorization", token);
 
                         if (originalRequest.body() != null) {
                             requestBuilder.method(originalRequest.method(), originalRequest.body());
