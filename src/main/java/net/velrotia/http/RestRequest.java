@@ -116,7 +116,7 @@ public class RestRequest<T> {
 
                 try {
                     // The body can be read only once. Any exception escaping these branches is
-                    // swallowed, but the finally still posts onFinish exactly once.
+                    // logged and reported as a failure, and the finally still posts onFinish once.
                     final String result = response.body().string();
 
                     if (response.isSuccessful()) {
@@ -185,7 +185,15 @@ public class RestRequest<T> {
                         }
                     }
                 } catch (Exception e) {
-
+                    Logger.e("请求%s", response.request().urlString());
+                    e.printStackTrace();
+                    final String failMsg = e.getMessage() == null ? "请求失败" : e.getMessage();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onFailure(failMsg);
+                        }
+                    });
                 } finally {
                     // Posted after any onSuccess or onFailure above. The handler runs posts in
                     // order, so onFinish is delivered last.
