@@ -45,7 +45,7 @@ public class RestRequestShenzhen {
     public static void cancelRequest(String reqFlag) {
         // A null flag is ignored.
         if (reqFlag != null) {
-            HttpProvider.getInstance().cancelRequest(reqFlag);
+            HttpProviderShenzhen.getInstance().cancelRequest(reqFlag);
         }
     }
 
@@ -242,14 +242,26 @@ public class RestRequestShenzhen {
                                         RestRequestShenzhen.this.callback.onFinish(RestRequestShenzhen.this.builder.tags);
                                     }
                                 });
+                                if (response != null && response.body() != null) {
+                                    response.body().close();
+                                }
                             }
 
                         }
                     }, this.builder.context);
         }catch (Exception e){
-            // Exceptions while building or enqueuing, such as an invalid url, are only printed. If
-            // one is thrown before onStart, the callback receives nothing.
+            // Exceptions while building or enqueuing, such as an invalid url, are printed and
+            // reported through onFailure and onFinish.
             e.printStackTrace();
+            if (callback != null) {
+                HANDLER.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFailure("网络出现异常");
+                        callback.onFinish(RestRequestShenzhen.this.builder.tags);
+                    }
+                });
+            }
         }
 
     }
