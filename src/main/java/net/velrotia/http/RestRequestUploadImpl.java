@@ -137,6 +137,7 @@ public class RestRequestUploadImpl implements RestRequestUpload {
 
                         // Every non-2xx code gets the same fixed message, and the body is not
                         // read.
+                        response.body().close();
                         HANDLER.post(new Runnable() {
                             @Override
                             public void run() {
@@ -287,6 +288,8 @@ public class RestRequestUploadImpl implements RestRequestUpload {
                                     public void run() {
                                         if (t.getMsg() != null) {
                                             RestRequestUploadImpl.this.callback.onFailure(t.getMsg());
+                                        } else {
+                                            RestRequestUploadImpl.this.callback.onFailure(response.code() + "," + response.message());
                                         }
                                     }
                                 });
@@ -321,6 +324,7 @@ public class RestRequestUploadImpl implements RestRequestUpload {
                                 RestRequestUploadImpl.this.callback.onFailure(response.code() + "," + response.message());
                             }
                         });
+                        response.body().close();
                     }
                 } finally {
                     HANDLER.post(new Runnable() {

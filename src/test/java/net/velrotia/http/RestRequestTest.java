@@ -122,6 +122,21 @@ public class RestRequestTest {
     }
 
     @Test
+    public void anUploadRefusedWithoutAMessageIsReportedAsAFailure() throws Exception {
+        backend.put("/api/common/upload/uploadImage.jhtml", "{\"success\":false}").status("/api/common/upload/uploadImage.jhtml", 400);
+        Map<String, Object> params = new HashMap<>();
+        params.put("file", File.createTempFile("part", ".jpg"));
+
+        new RestRequestBuilder<BaseVO>().url("https://api.example/api/common/upload/uploadImage.jhtml").method(2)
+                .params(params).clazz(BaseVO.class).setContext(RuntimeEnvironment.getApplication()).build()
+                .uploadFile(callback());
+        Backend.settle();
+
+        assertEquals(3, events.size());
+        assertTrue(events.toString(), events.get(1).startsWith("failure:400"));
+    }
+
+    @Test
     public void errorStatusGivesTheServersMessageAndAnEmptyBodyTheCodesOwn() {
         backend.put("/api/bad.jhtml", "{\"success\":false,\"msg\":\"库存不足\"}").status("/api/bad.jhtml", 500);
         send(1, "https://www.supplier-app.example/api/bad.jhtml", null);
