@@ -67,7 +67,15 @@ public class NoticePlayer {
     private void playNext() {
         playing = true;
         int voiceId = voiceQueue.removeFirst();
-        player = MediaPlayer.create(SupplierApplication.getInstance().getCurrentActivity(), voiceId);
+        try {
+            player = MediaPlayer.create(SupplierApplication.getInstance().getCurrentActivity(), voiceId);
+        } catch (RuntimeException e) {
+            player = null;
+        }
+        if (player == null) {
+            playing = false;
+            return;
+        }
         player.start();
         // The completion listener releases this player and starts the next queued sound.
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
