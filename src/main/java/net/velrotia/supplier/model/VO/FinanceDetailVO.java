@@ -141,16 +141,16 @@ public class FinanceDetailVO {
         }
 
         /**
-         * Unboxes the field, so a null cin makes this call throw NullPointerException. getAfterSum
+         * Returns 0 when cin is null. getAfterSum
          * and getBeforeSum return the boxed value instead.
          */
         public double getCin() {
-            return cin;
+            return cin == null ? 0 : cin;
         }
 
         /**
          * The primitive overload always stores a non-null value. The Double overload below may
-         * store null, which getCin then cannot return.
+         * store null, which getCin then reports as 0.
          */
         public void setCin(double cin) {
             this.cin = cin;
@@ -185,10 +185,10 @@ public class FinanceDetailVO {
         }
 
         /**
-         * Same unboxing as getCin: a null cout throws NullPointerException here.
+         * Same as getCin: a null cout reads as 0 here.
          */
         public double getCout() {
-            return cout;
+            return cout == null ? 0 : cout;
         }
 
         public void setCout(double cout) {
@@ -196,7 +196,7 @@ public class FinanceDetailVO {
         }
 
         /**
-         * May store null, unlike the primitive overload above; getCout then throws.
+         * May store null, unlike the primitive overload above; getCout then returns 0.
          */
         public void setCout(Double cout) {
             this.cout = cout;

@@ -81,4 +81,15 @@ public class FinanceListActivityTest {
         assertTrue(texts, texts.contains("总收入：320.0") && texts.contains("到账金额：300.0") && texts.contains("SO001"));
         assertEquals("MR001", Screens.sent(backend, FLOW, "type", "in").field("sn"));
     }
+
+    @Test
+    public void aWithdrawalWithoutAnIncomeShowsItsAmount() {
+        FinanceListActivity activity = openLedger();
+        backend.put("/api/suppliers/finances/102.jhtml", "{\"success\":true,\"data\":{\"subjectName\":\"提现\",\"cout\":500.0,"
+                + "\"summary\":\"提现到银行卡\",\"createDate\":1765756800000,\"tradeSn\":\"T002\",\"extend\":{}}}");
+        List<FinanceListFragment> tabs = ReflectionHelpers.getField(activity, "fragments");
+        Screens.tapRow(tabs.get(0).listView, 1);
+        String texts = Screens.texts(Screens.follow(FinanceDetailActivity.class));
+        assertTrue(texts, texts.contains("-500.0") && texts.contains("提现到银行卡"));
+    }
 }
