@@ -42,17 +42,20 @@ public class DownloadReceiver extends BroadcastReceiver {
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(references);
             Cursor c = downloadManager.query(query);
+            try {
             if (c.moveToFirst()) {
                 int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME);
                 int newIndex = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
                 String filename = c.getString(columnIndex);
                 String uriString = c.getString(newIndex);
                 Log.d("sampleapp",filename+" : "+uriString);
-                File apkFile = new File(filename);
+                File apkFile = filename == null ? null : new File(filename);
                 installApk(context,apkFile);
             }
-            // The cursor is closed whether or not a row was found.
-            c.close();
+            } finally {
+                // The cursor is closed whether or not a row was found.
+                c.close();
+            }
         }
     }
 }
