@@ -377,14 +377,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgress(final String message, final boolean cancelable) {
-        if (mProgressDialog != null) {
+        if (mProgressDialog == null || !mProgressDialog.isShowing()) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                ProgressDialog.show(BaseActivity.this, null, message, cancelable);
+                mProgressDialog = ProgressDialog.show(BaseActivity.this, null, message, true, cancelable);
             } else {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressDialog.show(BaseActivity.this, null, message, cancelable);
+                        mProgressDialog = ProgressDialog.show(BaseActivity.this, null, message, true, cancelable);
                     }
                 });
             }
