@@ -43,7 +43,7 @@ public class HtmlActivity extends BaseActivity {
             settings.setLoadWithOverviewMode(true);
             settings.setSupportZoom(true);
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             this.webView.addJavascriptInterface(new ImageJsInterface(), "imagelistner");
             this.webView.setWebChromeClient(new ScopedWebChromeClient("velrotia", HostJsScope.class) {
