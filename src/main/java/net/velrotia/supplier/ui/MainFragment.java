@@ -882,6 +882,7 @@ public class MainFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         Logger.e("setUserVisibleHint");
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (!tokenInvalid && !initialLoadPending && isVisibleToUser) {
             loadMainInfo(true);
