@@ -100,8 +100,21 @@ public class NewsListActivity extends BaseActivity {
                 if (vo.isSuccess()) {
                     bindArticles(vo);
                 } else {
+                    if (pageNo > 1) {
+                        pageNo --;
+                    }
+                    listHelper.hideLoading();
                     showToast(vo.getMsg());
                 }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (pageNo > 1) {
+                    pageNo --;
+                }
+                listHelper.hideLoading();
+                super.onFailure(msg);
             }
 
             @Override
@@ -164,13 +177,15 @@ public class NewsListActivity extends BaseActivity {
             viewHolder.articleReadTextView.setText(String.format("阅读 %s", articlesBean.getHits()));
 
             String imageUrl = articlesBean.getCoverImage();
-            // Rows without a cover URL skip the image call.
+            // Rows without a cover URL skip the image call and show the default image.
             if(!TextUtils.isEmpty(imageUrl)){
                 e_2.a(NewsListActivity.this)
                         .a(imageUrl)
                         .b(R.drawable.img_default_normal)
                         .a(android.R.anim.fade_in)
                         .a(viewHolder.articleImage);
+            } else {
+                viewHolder.articleImage.setImageResource(R.drawable.img_default_normal);
             }
 
 

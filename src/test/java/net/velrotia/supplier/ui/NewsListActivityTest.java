@@ -70,6 +70,21 @@ public class NewsListActivityTest {
     }
 
     @Test
+    public void aRefusedNextPageIsAskedForAgainOnTheNextScroll() {
+        backend.put(ARTICLES, page(true, "刹车片选购"));
+        NewsListActivity activity = Screens.open(NewsListActivity.class);
+        backend.put(ARTICLES, "{\"success\":false,\"msg\":\"资讯服务维护中\"}");
+        scrollToEnd(activity);
+        assertEquals("资讯服务维护中", ShadowToast.getTextOfLatestToast());
+
+        backend.put(ARTICLES, page(false, "机油更换"));
+        scrollToEnd(activity);
+        assertTrue(backend.last(ARTICLES).query.endsWith("pageNo=2"));
+        String texts = Screens.texts(activity);
+        assertTrue(texts, texts.contains("刹车片选购") && texts.contains("机油更换"));
+    }
+
+    @Test
     public void noArticlesShowTheTipAndARefusalShowsTheServersMessage() {
         backend.put(ARTICLES, page(false));
         NewsListActivity activity = Screens.open(NewsListActivity.class);
