@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -52,7 +53,7 @@ public class BaojiaListActivity extends BaseActivity {
      */
     final String[] tabStatuses = {"", "created", "quoted", "canceled"};
     /**
-     * Filled lazily by BaojiaPagerAdapter.getItem, one entry per tab title.
+     * Filled lazily by BaojiaPagerAdapter.instantiateItem, one entry per tab title.
      */
     Map<String, QuotationListFragment> fragments = new HashMap<>();
 
@@ -91,7 +92,7 @@ public class BaojiaListActivity extends BaseActivity {
 
     /**
      * Value 1 refreshes 已创建 and 全部, 2 also refreshes 已报价, and 3 refreshes all four tabs. Other
-     * values are ignored. A lookup only finds a fragment once getItem has run for that tab.
+     * values are ignored. A lookup only finds a fragment once the pager has instantiated that tab.
      */
     @Subscribe
     public void onBaojiaRefreshEvent(StatusCode event) {
@@ -159,6 +160,13 @@ public class BaojiaListActivity extends BaseActivity {
                 fragment = QuotationListFragment.newInstance(tabStatuses[position]);
                 fragments.put(title, fragment);
             }
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            QuotationListFragment fragment = (QuotationListFragment) super.instantiateItem(container, position);
+            fragments.put(tabTitles[position], fragment);
             return fragment;
         }
 

@@ -13,6 +13,8 @@ import java.util.Set;
 
 import net.velrotia.stub.BackendStub;
 import net.velrotia.supplier.R;
+import net.velrotia.supplier.event.BusProvider2;
+import net.velrotia.supplier.event.StatusCode;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static net.velrotia.testing.Screens.*;
@@ -77,6 +80,20 @@ public class BaojiadanDetailTest {
         assertEquals("BJ001", text(row(list, 0), R.id.tv_order_number));
         assertEquals("城东汽修", text(row(list, 0), R.id.tv_garage_name));
         assertEquals("1项2个配件", text(row(list, 0), R.id.tv_total_items_count));
+    }
+
+    @Test
+    public void refreshesTheTabsOfARecreatedList() {
+        backend.put("/api/supplier/quotation/page.jhtml", PAGE);
+        ActivityController<BaojiaListActivity> controller = Robolectric.buildActivity(BaojiaListActivity.class).setup();
+        Backend.settle();
+        controller.recreate();
+        Backend.settle();
+        int loads = count("/quotation/page.jhtml");
+        BusProvider2.getBus().post(new StatusCode(3));
+        controller.pause().resume();
+        Backend.settle();
+        assertTrue(count("/quotation/page.jhtml") > loads);
     }
 
     @Test
