@@ -463,7 +463,14 @@ public class BaojiadanDetailActivity extends BaseActivity {
             itemsAdapter.resetItems();
             tvQuoteNote.setText(quotation.getDescription());
             etQuoteValidDays.setText(String.valueOf(quotation.getValidDays()));
-            tvVehicleName.setText(quotation.getVehicleName());
+            if (!TextUtils.isEmpty(quotation.getVehicleName()) && !TextUtils.isEmpty(quotation.getModelName()) && !TextUtils.isEmpty(quotation.getMakeName())) {
+                tvVehicleName.setText(quotation.getMakeName() + " " + quotation.getModelName() + " " + quotation.getVehicleName());
+            }else {
+                tvVehicleName.setText("暂未填写");
+            }
+            makeName = quotation.getMakeName();
+            modelName = quotation.getModelName();
+            vehicleName = quotation.getVehicleName();
             vehicleMakeId = quotation.getVehicleMakeId();
             vehicleModelId = quotation.getVehicleModelId();
             vehicleSubmodelId = quotation.getVehicleSubmodelId();
@@ -554,7 +561,9 @@ public class BaojiadanDetailActivity extends BaseActivity {
             }
             TextView tvAddress = (TextView) view.findViewById(R.id.tv_address);
             // Shows the first receiver's address, which matches receiverIndex starting at 0.
-            tvAddress.setText(receivers.get(0).getAddress());
+            if(receivers.size()>0){
+                tvAddress.setText(receivers.get(0).getAddress());
+            }
             tvAddress.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -610,7 +619,7 @@ public class BaojiadanDetailActivity extends BaseActivity {
             else{
                 params.put("validDays", etQuoteValidDays.getText().toString());
             }
-            if(quotation.getSource().equals("enquiry")){
+            if("enquiry".equals(quotation.getSource())){
                 params.put("enquirySn", quotation.getEnquirySn());
             }
             params.put("quoteAfter", isQuoteAfter);

@@ -186,6 +186,48 @@ public class BaojiadanDetailTest {
         assertEquals("下单成功", dialogText());
     }
 
+    @Test
+    public void cancellingAnEditRestoresTheVehicleThatIsSaved() {
+        backend.put("/api/supplier/quotation/edit.jhtml", "{\"success\":true,\"msg\":\"已保存\"}");
+        backend.put("/api/supplier/quotation/101.jhtml", detail("created").replace("\"source\":\"other\",",
+                "\"vehicleMakeId\":1,\"vehicleModelId\":2,\"vehicleSubmodelId\":3,\"makeName\":\"大众\",\"modelName\":\"速腾\",\"vehicleName\":\"1.4T\","));
+        BaojiadanDetailActivity activity = Robolectric.buildActivity(BaojiadanDetailActivity.class,
+                new Intent().putExtra("quotationId", 101L)).setup().get();
+        Backend.settle();
+        tap(activity, R.id.btn_edit);
+        tap(activity, R.id.tv_vehicle_name);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, 0, new Intent()
+                .putExtra("makeId", 4).putExtra("modelId", 5).putExtra("vehicleId", 6).putExtra("makeName", "丰田")
+                .putExtra("modelName", "卡罗拉").putExtra("subModelName", "1.2T").putExtra("title", "丰田 卡罗拉 1.2T"));
+        tap(activity, R.id.btn_edit);
+        assertEquals("大众 速腾 1.4T", text(activity, R.id.tv_vehicle_name));
+
+        tap(activity, R.id.btn_edit);
+        tap(activity, R.id.btn_save);
+        Backend.settle();
+        BackendStub.Recorded sent = backend.last("/quotation/edit.jhtml");
+        assertEquals("1", sent.field("vehicleMakeId"));
+        assertEquals("大众", sent.field("makeName"));
+        assertEquals("1.4T", sent.field("vehicleName"));
+    }
+
+    @Test
+    public void placesAnOrderForAGarageWithoutAddresses() {
+        backend.put("/api/common/logistics/logisticsLevelList.jhtml", "{\"success\":true,\"data\":{\"logisticsLevelList\":["
+                + "{\"name\":\"normal\",\"text\":\"普通快运\",\"isDefault\":true}]}}");
+        backend.put("/api/supplier/quotation/forGarege/order/101.jhtml", "{\"success\":true,\"msg\":\"下单成功\"}");
+        backend.put("/api/supplier/quotation/101.jhtml", detail("quoted").replace("[{\"id\":5,\"address\":\"建国路1号\"}]", "[]"));
+        BaojiadanDetailActivity activity = Robolectric.buildActivity(BaojiadanDetailActivity.class,
+                new Intent().putExtra("quotationId", 101L)).setup().get();
+        Backend.settle();
+        tap(activity, R.id.btn_replace_order);
+        Backend.settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        Backend.settle();
+        assertEquals("normal", backend.last("/forGarege/order/101.jhtml").field("logisticsLevel"));
+        assertEquals("下单成功", dialogText());
+    }
+
     int count(String pathEnd) {
         int n = 0;
         for (BackendStub.Recorded request : backend.requests()) {
