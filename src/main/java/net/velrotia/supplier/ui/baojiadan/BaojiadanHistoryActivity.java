@@ -113,7 +113,8 @@ public class BaojiadanHistoryActivity extends BaseActivity {
                     return;
 
                 // 滑到底部时加载下一页
-                pageNo++;
+                if (pendingPage != pageNo)
+                    pageNo++;
                 loadQuotations(searchEdit.getText().toString());
             }
 
@@ -218,6 +219,8 @@ public class BaojiadanHistoryActivity extends BaseActivity {
      */
     int pageNo = 1;
     boolean noMoreData;
+    int requestSeq;
+    int pendingPage;
 
 
     private void loadQuotations(String keyword) {
@@ -231,12 +234,18 @@ public class BaojiadanHistoryActivity extends BaseActivity {
                 , "pageNo", pageNo
                 , "keyword", keyword
         );
+        final int page = pageNo;
+        final int seq = ++requestSeq;
+        pendingPage = page;
         request(url, null, 1, QuotedOrderListVO.class, new LoadingRestCallback() {
 
             public void onQuotationsLoaded(QuotedOrderListVO result) {
+                if (seq != requestSeq)
+                    return;
                 if (result.isSuccess()) {
+                    pendingPage = 0;
                     // Page 1 replaces the list, and later pages append to it.
-                    if (pageNo == 1)
+                    if (page == 1)
                         quotations.clear();
                     List<QuotedOrderListVO.DataBean.QuotationsBean> data = result.getData().getQuotations();
                     if (data != null) {
