@@ -263,7 +263,7 @@ public class CreateBaojiadanActivity extends BaseActivity {
             showToast("请选择客户");
             return;
         }
-        if (!itemAdapter.validate()) {
+        if (itemAdapter == null || !itemAdapter.validate()) {
             return;
         }
 

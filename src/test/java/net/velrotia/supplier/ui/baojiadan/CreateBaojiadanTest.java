@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static net.velrotia.supplier.ui.othertransorder.GarageAreas.*;
 import static net.velrotia.testing.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,5 +171,16 @@ public class CreateBaojiadanTest {
         tap(select, R.id.searchText);
         assertEquals("手机号码长度不够", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last("/customers/searchGarage.jhtml"));
+    }
+
+    @Test
+    public void savesNothingWhenTheQualitiesFailedToLoad() {
+        backend.put("/api/enquiry/qualities.jhtml", "{\"success\":false,\"msg\":\"品质加载失败\"}");
+        activity = Robolectric.buildActivity(CreateBaojiadanActivity.class).setup().get();
+        Backend.settle();
+        pickCustomer();
+        tap(activity, R.id.btn_save);
+        Backend.settle();
+        assertNull(backend.last("/quotation/create.jhtml"));
     }
 }
