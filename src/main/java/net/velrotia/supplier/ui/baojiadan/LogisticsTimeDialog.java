@@ -82,7 +82,7 @@ public class LogisticsTimeDialog {
         for (int i = 0; i < listView.getChildCount(); i++) {
             View v = listView.getChildAt(i);
             CheckBox checkBox = (CheckBox) v.findViewById(R.id.typeCheckBox);
-            checkBox.setChecked(i == position);
+            checkBox.setChecked(i + listView.getFirstVisiblePosition() == position);
         }
     }
 
@@ -138,11 +138,12 @@ public class LogisticsTimeDialog {
             holder.title.setText(bean.getText());
             holder.description.setText(bean.getDescription());
             // Only the first default row bound while pendingDefault is set gets checked here.
-            // Other rows' checkboxes are left as they are.
+            // Every row's checkbox is then bound from selectedIndex.
             if (bean.isIsDefault() && pendingDefault) {
                 pendingDefault = false;
                 holder.checkBox.setChecked(bean.isIsDefault());
             }
+            holder.checkBox.setChecked(position == selectedIndex);
             return convertView;
         }
     }
