@@ -93,6 +93,8 @@ public class QuotationListFragment extends BaseFragment implements SwipeRefreshL
         String url;
         url = RequestUtil.buildUrl("https://www.parts-supply.example/api/supplier/quotation/page.jhtml", "supplierUserId", PreferenceUtil.getInstance().getUserId(), "quotationStatus", status, "pageNo", pageNo);
         request(url, null, 1, QuotedOrderListVO.class, new LoadingRestCallback<QuotedOrderListVO>() {
+            private boolean bound;
+
             @Override
             public void onFinish(Object... args) {
                 // Runs after every request, so the loading view and the refresh spinner are always
@@ -100,6 +102,10 @@ public class QuotationListFragment extends BaseFragment implements SwipeRefreshL
                 super.onFinish(args);
                 listHelper.hideLoading();
                 listHelper.stopRefreshing();
+                // A page that was not bound is requested again by the next load-more.
+                if (!bound && pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
@@ -116,6 +122,7 @@ public class QuotationListFragment extends BaseFragment implements SwipeRefreshL
             @Override
             public void onSuccess(QuotedOrderListVO response) {
                 if (response.isSuccess()) {
+                    bound = true;
                     bindData(response.getData());
                 } else {
                     showToast(response.getMsg());
