@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -257,7 +258,9 @@ public class QuoteItemPanel {
    */
   public void resetItems() {
     items.clear();
-    items.addAll(this.originalItems);
+    for (int i = 0; i < this.originalItems.size(); i++) {
+      items.add((QuoteItemInfoVTwo) this.originalItems.get(i).clone());
+    }
     deletedItems.clear();
     refreshViews();
     updateTotals();
@@ -439,6 +442,14 @@ public class QuoteItemPanel {
         inStockRadio = (RadioButton) itemView.findViewById(R.id.rb_xianhuo);
         reserveRadio = (RadioButton) itemView.findViewById(R.id.rb_yuding);
         checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
+        checkBox.setChecked(item.isSelected());
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+          @Override
+          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            item.setSelected(isChecked);
+            updateTotals();
+          }
+        });
         qualitySpinner = (Spinner) itemView.findViewById(R.id.qualitiSpinner);
         stockLabel = (TextView) itemView.findViewById(R.id.stockShowText);
         stockNumEdit = (EditText) itemView.findViewById(R.id.stockNumText);
