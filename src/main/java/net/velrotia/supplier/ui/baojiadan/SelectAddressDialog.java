@@ -58,6 +58,11 @@ public class SelectAddressDialog extends BottomDialog {
 
     private OnAddressSelectedListener listener;
 
+    /**
+     * Rows whose areas were last requested, restored when a tap arrives during a load
+     */
+    private int provinceChecked = -1, cityChecked = -1;
+
     public SelectAddressDialog(Context context, OnAddressSelectedListener listener) {
         super(context, R.layout.layout_select_address);
         this.context = context;
@@ -108,6 +113,9 @@ public class SelectAddressDialog extends BottomDialog {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Picking a province loads its cities and clears the city check. The county and
                 // town lists are emptied when the cities arrive.
+                if (keepCheckWhileBusy(provinceList, i, provinceChecked)) return;
+                provinceChecked = i;
+                cityChecked = -1;
                 loadAreas(provinceVO.getData().getAreaList().get(i).getId(), 2);
                 cityList.setItemChecked(cityList.getCheckedItemPosition(), false);
             }
@@ -117,6 +125,8 @@ public class SelectAddressDialog extends BottomDialog {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Picking a city loads its counties and clears any county and town checks.
+                if (keepCheckWhileBusy(cityList, i, cityChecked)) return;
+                cityChecked = i;
                 loadAreas(cityVO.getData().getAreaList().get(i).getId(), 3);
                 countyList.setItemChecked(countyList.getCheckedItemPosition(), false);
                 townList.setItemChecked(townList.getCheckedItemPosition(), false);
@@ -161,6 +171,12 @@ public class SelectAddressDialog extends BottomDialog {
                 }
             }
         });
+    }
+
+    private boolean keepCheckWhileBusy(ListView list, int tapped, int previous) {
+        if (progressBar.getVisibility() != View.VISIBLE) return false;
+        if (previous >= 0) list.setItemChecked(previous, true); else list.setItemChecked(tapped, false);
+        return true;
     }
 
     private void loadAreas(int cityCode, final int level) {
@@ -258,6 +274,7 @@ public class SelectAddressDialog extends BottomDialog {
                 // away. The dialog therefore opens with a province and its cities shown.
                 provinceList.setSelection(6);
                 provinceList.setItemChecked(6,true);
+                provinceChecked = 6;
                 loadAreas(provinceVO.getData().getAreaList().get(6).getId(), 1 + 1);
                 break;
             case 2:
