@@ -134,6 +134,9 @@ public class SelectQuoteCustomerActivity extends BaseActivity {
                 // Eleven characters is a full phone number, so typing the last digit starts the
                 // search by itself. Clearing the box shows the history. Any other length shows the
                 // results area instead.
+                if (s.length() > 0) {
+                    cleanBtn.setVisibility(View.VISIBLE);
+                }
                 if (s.length() == 11) {
                     searchCustomers();
                 } else if(s.length() == 0){
