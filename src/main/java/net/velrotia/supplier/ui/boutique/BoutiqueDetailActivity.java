@@ -491,7 +491,9 @@ public class BoutiqueDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_free_interest:
-                chooseInterestFree();
+                if (detail != null) {
+                    chooseInterestFree();
+                }
                 break;
             case R.id.right_btn:
                 // 添加备注
@@ -507,6 +509,9 @@ public class BoutiqueDetailActivity extends BaseActivity {
 
             case R.id.iv_call_manager:
                 // Reads detail rather than client, so this needs the server detail to have loaded.
+                if (detail == null) {
+                    break;
+                }
                 String managerMobile = detail.getBusinessManagerPhone();
                 showCallDialog(detail.getBusinessManagerName(), managerMobile);
                 break;

@@ -100,6 +100,19 @@ public class BoutiqueTest {
     }
 
     @Test
+    public void keepsAClientWhoseDetailFailedToLoad() {
+        backend.put("/api/common/commission/interestFreeCombo.jhtml",
+                "{\"success\":true,\"data\":{\"comboList\":[{\"text\":\"不免息\",\"value\":\"0\"}]}}");
+        Intent intent = new Intent().putExtra("item", new Gson().fromJson(CLIENT, BoutiqueListVO.DataBean.ClientListBean.class));
+        BoutiqueDetailActivity activity = Robolectric.buildActivity(BoutiqueDetailActivity.class, intent).setup().get();
+        Backend.settle();
+        tap(activity, R.id.iv_call_manager);
+        tap(activity, R.id.tv_free_interest);
+        Backend.settle();
+        assertEquals("城东汽修", text(activity, R.id.boutique_detail_name));
+    }
+
+    @Test
     public void addsAClientFoundByPhone() {
         backend.put("/api/supplier/customers/searchGarage.jhtml", "{\"success\":true,\"data\":{\"customers\":[{\"garageId\":7,"
                 + "\"garageName\":\"城东汽修\",\"userName\":\"王师傅\",\"telephone\":\"13800000001\"}]}}");
