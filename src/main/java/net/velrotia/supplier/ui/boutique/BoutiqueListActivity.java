@@ -162,9 +162,9 @@ public class BoutiqueListActivity extends BaseActivity {
         listviewSearch.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // No scroll-state check here, so any state change that reaches the last row asks
-                // for the next search page until searchListEnd is set.
-                if (view.getLastVisiblePosition() == view.getCount() - 1 && !searchListEnd) {
+                // Loads the next search page only once scrolling stops on the last row, until
+                // searchListEnd is set.
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !searchListEnd) {
                     loadClients(searchKey, ++searchPageNumber);
                 }
             }
@@ -176,7 +176,7 @@ public class BoutiqueListActivity extends BaseActivity {
         });
     }
 
-    private void loadClients(String searchKey, int pageNumber) {
+    private void loadClients(final String searchKey, int pageNumber) {
         // The request carries the current user, the search key ("" for the full list) and the
         // 1-based page.
         String url = RequestUtil.buildUrl("https://www.supplier.example/api/suppliers/client/list.jhtml",
@@ -203,10 +203,11 @@ public class BoutiqueListActivity extends BaseActivity {
 
             public void handleResult(BoutiqueListVO result) {
                 if (result.isSuccess()) {
-                    // The reply is routed by isSearching when it arrives, not when it was sent.
-                    if (!isSearching) {
+                    // The reply is routed by the key it was sent with. A search reply is kept only
+                    // while that key is still the current search.
+                    if (TextUtils.isEmpty(searchKey)) {
                         showClients(result.getData());
-                    } else {
+                    } else if (isSearching && searchKey.equals(BoutiqueListActivity.this.searchKey)) {
                         showSearchResults(result.getData());
                     }
                 } else {
@@ -325,7 +326,11 @@ public class BoutiqueListActivity extends BaseActivity {
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 pageNumber = 1;
+                listEnd = false;
                 clients.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadClients("", pageNumber);
             }
         }
