@@ -49,6 +49,7 @@ public class ProductDetailPopup {
                 // Finishes this screen after opening the main screen, so Back does not return to
                 // it.
                 UI.startActivity(MainActivity.class, "toMainFragment", 0);
+                popupWindow.dismiss();
                 activity.finish();
             }
         });
@@ -59,6 +60,7 @@ public class ProductDetailPopup {
                 // Clears the unread marker before leaving for messages.
                 noticeImage.setVisibility(View.INVISIBLE);
                 UI.startActivity(MainActivity.class, "toMessageFragment", 1);
+                popupWindow.dismiss();
                 activity.finish();
             }
         });
