@@ -162,6 +162,7 @@ public class RefreshListHelper {
     }
 
     private void showLoading() {
+        handler.removeCallbacksAndMessages(null);
         swipeLayout.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         // This timestamp drives the 350ms minimum in hideLoading.
