@@ -111,7 +111,9 @@ public class CanOutMoneyActivity extends BaseActivity {
         if(pageNumber ==1){
             items.clear();
         }
-        items.addAll(vo.getData().getList());
+        if (vo.getData() != null) {
+            items.addAll(vo.getData().getList());
+        }
         adapter.notifyDataSetChanged();
 
         if(vo.getData()==null||vo.getData().getList().size()==0){
