@@ -127,6 +127,8 @@ public class CanOutMoneyDetailActivity extends BaseActivity {
 
             if(item.getApplyDate()==null){
                 tvTixianDate.setText("-");
+            }else{
+                tvTixianDate.setText(DateUtil.toDateStrSimple(item.getApplyDate()));
             }
 
         }
