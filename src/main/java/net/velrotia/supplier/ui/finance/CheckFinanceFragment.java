@@ -90,7 +90,7 @@ public class CheckFinanceFragment extends Fragment {
     }
 
     private void loadData() {
-        String url = "https://www.supplier.example/api/suppliers/finances/checkFinancePage.jhtml" + "?type=" + type + "&sn=" + sn + "&supplierUserId=" + userId;
+        String url = "https://www.supplier.example/api/suppliers/finances/checkFinancePage.jhtml" + "?type=" + type + "&sn=" + sn + "&supplierUserId=" + userId + "&pageNumber=" + page;
         new RestRequest.Builder<CheckFinanceListVO>().
                 method(1).
                 url(url).

@@ -1,6 +1,8 @@
 package net.velrotia.supplier.ui.finance;
 
+import android.content.Intent;
 import android.support.v7.widget.ListPopupWindow;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,10 +16,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinanceListActivityTest {
@@ -80,6 +84,28 @@ public class FinanceListActivityTest {
         texts = Screens.texts(flow);
         assertTrue(texts, texts.contains("总收入：320.0") && texts.contains("到账金额：300.0") && texts.contains("SO001"));
         assertEquals("MR001", Screens.sent(backend, FLOW, "type", "in").field("sn"));
+    }
+
+    private static String flowPage(boolean hasNext, String sn) {
+        return "{\"success\":true,\"data\":{\"cinSum\":400.0,\"coutSum\":0.0,\"drawMoneyAmount\":400.0,\"hasNext\":" + hasNext
+                + ",\"flowList\":[{\"businessSn\":\"" + sn + "\",\"canoutDate\":1765843200000,\"cin\":200.0,\"inOutType\":1}]}}";
+    }
+
+    @Test
+    public void theFlowAsksForTheNextPageAtItsEnd() {
+        backend.put(FLOW, flowPage(true, "SO001"));
+        CheckFinanceListActivity flow = Screens.open(CheckFinanceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckFinanceListActivity.class).putExtra("sn", "MR001"));
+        assertEquals("1", Screens.sent(backend, FLOW, "type", "in").field("pageNumber"));
+        List<CheckFinanceFragment> tabs = ReflectionHelpers.getField(flow, "tabInfos");
+        ListView rows = tabs.get(0).listView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        backend.put(FLOW, flowPage(false, "SO002"));
+        shadowOf(rows).getOnScrollListener().onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Backend.settle();
+        assertEquals("2", Screens.sent(backend, FLOW, "type", "in").field("pageNumber"));
+        assertEquals(2, rows.getAdapter().getCount());
     }
 
     @Test
