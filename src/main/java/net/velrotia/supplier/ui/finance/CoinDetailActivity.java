@@ -74,6 +74,8 @@ public class CoinDetailActivity extends BaseActivity implements RefreshListHelpe
                     handleCoinInfo(result);
                 } else {
                     showToast(result.getMsg());
+                    // Undoes the advance, so the next load asks for the same page again.
+                    pageNumber--;
                 }
             }
 
