@@ -77,6 +77,7 @@ public class FinanceListActivity extends BaseActivity implements Listener {
         viewPager.setOffscreenPageLimit(2);
 
         pagerAdapter.notifyDataSetChanged();
+        viewPager.setCurrentItem(selectedIndex);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -85,6 +86,7 @@ public class FinanceListActivity extends BaseActivity implements Listener {
 
             @Override
             public void onPageSelected(int position) {
+                selectedIndex = position;
                 if(fragments.get(position)!=null){
                     // Reapplies the current date when a tab is shown. A tab picks up a date chosen
                     // while it was off screen this way.
@@ -200,6 +202,7 @@ public class FinanceListActivity extends BaseActivity implements Listener {
             }
         }
         super.onRestoreInstanceState(savedInstanceState);
+        viewPager.setCurrentItem(selectedIndex);
     }
 
 
