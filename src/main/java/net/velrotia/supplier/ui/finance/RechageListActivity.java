@@ -122,7 +122,9 @@ public class RechageListActivity extends BaseActivity {
         if (pageNumber == 1) {//如果刷新了,清除以前的数据
             items.clear();
         }
-        items.addAll(response.getData().getList());
+        if (response.getData() != null) {
+            items.addAll(response.getData().getList());
+        }
         adapter.notifyDataSetChanged();
         // An empty page leaves pageNumber unchanged, so the next load-more asks for the same page
         // again.
