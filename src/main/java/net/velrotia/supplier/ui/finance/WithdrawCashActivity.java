@@ -89,6 +89,12 @@ public class WithdrawCashActivity extends BaseActivity {
     private void initState() {
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 加载首页主要数据
      */
