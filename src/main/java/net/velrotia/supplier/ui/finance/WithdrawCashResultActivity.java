@@ -109,7 +109,9 @@ public class WithdrawCashResultActivity extends BaseActivity {
         if(pageNumber == 1){
             withdrawList.clear();
         }
-        withdrawList.addAll(vo.getData().getList());
+        if (vo.getData() != null) {
+            withdrawList.addAll(vo.getData().getList());
+        }
         adapter.notifyDataSetChanged();
 
         if (vo.getData() != null && vo.getData().getList().size() != 0) {
