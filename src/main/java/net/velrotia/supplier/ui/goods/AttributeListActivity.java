@@ -1,6 +1,7 @@
 package net.velrotia.supplier.ui.goods;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -47,6 +48,7 @@ public class AttributeListActivity extends BaseActivity {
     private String attributeId = "", name = "";
     private CommonAdapter<AttributeVO.DataEntity.AttributeValueListEntity> adapter;
     private List<AttributeVO.DataEntity.AttributeValueListEntity> attributeValues = new ArrayList<>();
+    private int latestRequestNo;
 
     private void handleResult(AttributeVO vo) {
         attributeValues = vo.getData().getAttributeValueList();
@@ -69,8 +71,9 @@ public class AttributeListActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyword)) {
             url = "https://www.supplier.example/api/suppliers/products/findAttributeValues.jhtml" + "?attributeId=" + attributeId;
         } else {
-            url = "https://www.supplier.example/api/suppliers/products/findAttributeValues.jhtml" + "?attributeId=" + attributeId + "&name=" + keyword;
+            url = "https://www.supplier.example/api/suppliers/products/findAttributeValues.jhtml" + "?attributeId=" + attributeId + "&name=" + Uri.encode(keyword);
         }
+        final int requestNo = ++latestRequestNo;
 
             new RestRequest.Builder<AttributeVO>().
                     method(1).
@@ -83,6 +86,9 @@ public class AttributeListActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(AttributeVO vo) {
+                            if (requestNo != latestRequestNo) {
+                                return;
+                            }
                             if (vo.isSuccess()) {
                                 handleResult(vo);
                             } else {
