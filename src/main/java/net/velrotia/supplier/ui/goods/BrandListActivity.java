@@ -176,6 +176,7 @@ public class BrandListActivity extends BaseActivity {
         cleanBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                searchEdit.setText("");
                 resetBrands();
                 cleanBtn.setVisibility(View.GONE);
             }
