@@ -100,7 +100,7 @@ public class CategoryActivity extends BaseActivity {
 
     /**
      * A root response replaces the group list. Any other response is filed under selectedGroupName
-     * as it stands when the response arrives.
+     * as it stood when its request was made.
      */
     private void showCategories(CategoryVO response) {
         if (currentNode == 0) {
@@ -122,6 +122,8 @@ public class CategoryActivity extends BaseActivity {
     }
 
     private void loadCategories() {
+        final int requestNode = currentNode;
+        final String requestGroupName = selectedGroupName;
         String url = "https://shop.example/api/suppliers/products/supplierCategoryTree.jhtml?" +
                 "supplierId=" + supplierId + "&node=" + currentNode;
         new RestRequest.Builder<CategoryVO>()
@@ -138,6 +140,8 @@ public class CategoryActivity extends BaseActivity {
 
                     public void handleResult(CategoryVO vo) {
                         if (vo.isSuccess()) {
+                            currentNode = requestNode;
+                            selectedGroupName = requestGroupName;
                             showCategories(vo);
                         } else {
                             Toast.makeText(CategoryActivity.this, vo.getMsg(), Toast.LENGTH_SHORT).show();
