@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -412,12 +413,17 @@ public class GoodsEditActivity extends UploadImageActivity {
             return;
         } else {
             // Weight is sent twice: as typed in kilograms and as whole grams. An input of 1.25
-            // gives weight 1250, and the cast drops any part below one gram.
+            // gives weight 1250, and any part below one gram is dropped.
             requestParams.put("weightKg", etWeight.getText().toString());
 
-            Double targetNum = Double.valueOf(etWeight.getText().toString());
-            long nums = (long) (targetNum * 1000);
-            requestParams.put("weight", String.valueOf(nums));
+            try {
+                Double targetNum = Double.valueOf(etWeight.getText().toString());
+                long nums = BigDecimal.valueOf(targetNum).movePointRight(3).longValue();
+                requestParams.put("weight", String.valueOf(nums));
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "毛重格式不正确", Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
 
         if (TextUtils.isEmpty(etLong.getText().toString())) {

@@ -106,6 +106,21 @@ public class GoodsEditActivityTest {
     }
 
     @Test
+    public void refusesAMalformedWeightAndKeepsEveryGram() {
+        GoodsEditActivity activity = Screens.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
+        activity.etWeight.setText(".");
+        activity.btnCommit.performClick();
+        Backend.settle();
+        assertEquals("毛重格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last(UPDATE));
+
+        activity.etWeight.setText("1.001");
+        activity.btnCommit.performClick();
+        Backend.settle();
+        assertEquals("1001", backend.last(UPDATE).field("weight"));
+    }
+
+    @Test
     public void showsTheServerMessageWhenSavingFails() {
         backend.put(UPDATE, "{\"success\":false,\"msg\":\"商品已下架\"}");
         GoodsEditActivity activity = Screens.open(GoodsEditActivity.class, open(GoodsEditActivity.class));
