@@ -24,6 +24,8 @@ import com.a.a.e_2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.squareup.otto.Subscribe;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,6 +124,17 @@ public class GoodsListActivity extends BaseActivity {
                 UI.startActivityForResult(FilterActivity.class, 1000);
             }
         });
+        // After recreation the FragmentManager restores the tabs without calling getItem.
+        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof GoodsListFragment) {
+                    if ("onSele".equals(f.getArguments().getString("SaleStatus")))
+                        onSaleFragment = (GoodsListFragment) f;
+                    else
+                        offSaleFragment = (GoodsListFragment) f;
+                }
+            }
+        }
         // The adapter must be set before setViewPager, because the tab titles come from
         // getPageTitle.
         pagerAdapter = new GoodsPagerAdapter();
@@ -240,7 +253,7 @@ public class GoodsListActivity extends BaseActivity {
                         uid + "&priceType=" + priceType + "&isOnSale=" + isOnSale + "&pageNumber=" + pageNumber + buildQueryParams();
             } else {
                 url = "https://www.autoparts.example/api/suppliers/products/myList.jhtml?supplierId=" +
-                        uid + "&priceType=" + priceType + "&isOnSale=" + isOnSale + "&searchKey=" + keyword + "&pageNumber=" + pageNumber +
+                        uid + "&priceType=" + priceType + "&isOnSale=" + isOnSale + "&searchKey=" + encodeParam(keyword) + "&pageNumber=" + pageNumber +
                         buildQueryParams();
             }
             new RestRequest
@@ -290,6 +303,14 @@ public class GoodsListActivity extends BaseActivity {
                             listHelper.stopRefreshing();
                         }
                     });
+        }
+
+        private static String encodeParam(String value) {
+            try {
+                return URLEncoder.encode(value, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                return value;
+            }
         }
 
         /**

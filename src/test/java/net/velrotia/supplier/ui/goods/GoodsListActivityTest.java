@@ -12,8 +12,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +59,23 @@ public class GoodsListActivityTest {
         assertEquals("bidding", backend.last(LIST).field("priceType"));
         assertEquals("21", backend.last(LIST).field("brandId"));
         assertEquals("刹车", backend.last(LIST).field("searchKey"));
+    }
+
+    @Test
+    public void filtersAgainAfterTheScreenIsRecreated() {
+        ActivityController<GoodsListActivity> screen = Robolectric.buildActivity(GoodsListActivity.class, null).setup();
+        Backend.settle();
+        screen.recreate();
+        Backend.settle();
+        GoodsListActivity activity = screen.get();
+
+        activity.findViewById(R.id.tv_filter).performClick();
+        Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(filter, -1, new Intent().putExtra("good_type", "quoting")
+                .putExtra("goodsName", "刹车&片"));
+        Backend.settle();
+        assertEquals("刹车&片", backend.last(LIST).field("searchKey"));
+        assertEquals("quoting", backend.last(LIST).field("priceType"));
     }
 
     @Test
