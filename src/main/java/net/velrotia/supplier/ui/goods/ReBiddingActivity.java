@@ -12,6 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -265,7 +267,14 @@ public class ReBiddingActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(tvPaymentDays.getText().toString())) {
             Toast.makeText(this, "账期不能为空", Toast.LENGTH_SHORT).show();
         } else {
-            VerifyPrice verifyPrice = validatePrice();
+            VerifyPrice verifyPrice;
+            try {
+                verifyPrice = validatePrice();
+            } catch (NumberFormatException e) {
+                verifyPrice = new VerifyPrice();
+                verifyPrice.setVerify(false);
+                verifyPrice.setMsg("价格格式不正确");
+            }
             if (!verifyPrice.isVerify()) {
                 Toast.makeText(this, verifyPrice.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
@@ -318,8 +327,9 @@ public class ReBiddingActivity extends BaseActivity {
     }
 
     /**
-     * Checks only decimal-digit counts, by comparing the text after "." in String.valueOf of each
-     * value. For example, bidStep 0.1 gives ".1" (length 2). A price of 9.99 gives ".99" (3) and
+     * Checks decimal-digit counts, by comparing the text after "." in String.valueOf of each
+     * value, and, once bidStep is positive, that each value is a whole multiple of bidStep.
+     * For example, bidStep 0.1 gives ".1" (length 2). A price of 9.99 gives ".99" (3) and
      * is rejected, while 10 gives "10.0" (2) and passes. Values of 10^7 and above, or below 10^-3,
      * print in E notation, so the tail also holds the exponent (1.0E7 gives ".0E7", length 4).
      */
@@ -339,7 +349,7 @@ public class ReBiddingActivity extends BaseActivity {
         int priceStrPointIndex = priceStr.indexOf(".");
         String priceStrTailStr = priceStr.substring(priceStrPointIndex);
         int priceStrTailLen = priceStrTailStr.length();
-        if (priceStepTailLen >= priceStrTailLen) {
+        if (priceStepTailLen >= priceStrTailLen && isStepMultiple(price, priceStep)) {
             priceStepLegal = true;
         }
 
@@ -350,7 +360,7 @@ public class ReBiddingActivity extends BaseActivity {
         int marketPriceStrPointIndex = marketPriceStr.indexOf(".");
         String marketPriceStrTailStr = marketPriceStr.substring(marketPriceStrPointIndex);
         int marketPriceStrTailLen = marketPriceStrTailStr.length();
-        if (priceStepTailLen >= marketPriceStrTailLen) {
+        if (priceStepTailLen >= marketPriceStrTailLen && isStepMultiple(marketPrice, priceStep)) {
             marketPriceStepLegal = true;
         }
         // The zero checks win over the step checks, so 0 reports the zero message even when its
@@ -388,6 +398,11 @@ public class ReBiddingActivity extends BaseActivity {
         }
 
         return null;
+    }
+
+    private static boolean isStepMultiple(double value, double step) {
+        return step <= 0 || new BigDecimal(String.valueOf(value))
+                .remainder(new BigDecimal(String.valueOf(step))).signum() == 0;
     }
 
     public void loadArguments() {
