@@ -455,12 +455,14 @@ public class ReOfferActivity extends BaseActivity {
     }
 
     /**
-     * Empty first and market prices are rejected here before verifyPrice parses the fields. Only
+     * Empty first, channel and market prices are rejected here before verifyPrice parses the fields. Only
      * input that passes every check reaches the save request.
      */
     private void submitOffer() {
         if (TextUtils.isEmpty(etFirstPriceXX.getText().toString())) {
             Toast.makeText(this, "渠道代理价不能为空", Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(etSecondChannelPrice.getText().toString())) {
+            Toast.makeText(this, "二级大客户价不能为空", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(etThirdPriceMarket.getText().toString())) {
             Toast.makeText(this, "汽修站进价不能为空", Toast.LENGTH_SHORT).show();
         } else if (!verifyPrice().isVerify()) {
