@@ -133,7 +133,7 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
     LinearLayout layoutImgs;
 
     /**
-     * These four arrays are parallel, and a slot index 0–4 means the same image in each. A
+     * These five arrays are parallel, and a slot index 0–4 means the same image in each. A
      * non-null imageUrls entry is what gets submitted. layoutImgs must not have more than five
      * children.
      */
@@ -142,6 +142,8 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
     Button[] deleteButtons = new Button[5];
 
     File[] imageFiles = new File[5];
+
+    File[] sourceFiles = new File[5];
 
     String[] imageUrls = new String[5];
 
@@ -318,6 +320,9 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
             // kept.
             options.inPreferredConfig = Bitmap.Config.ARGB_4444;
             Bitmap bmp = BitmapFactory.decodeFile(path, options);
+            if (bmp == null) {
+                return null;
+            }
 
             // Dimensions are captured before recycle(). They pick the compression orientation
             // after the full bitmap is freed.
@@ -331,6 +336,7 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
             // Compression runs here on the background thread, so the file exists before
             // showThumbnail starts the upload.
             imageFiles[ index ] = compressImageFile( path, width, height );
+            sourceFiles[ index ] = new File( path );
             return thumbmail;
         }
 
@@ -340,6 +346,9 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
          */
         protected void showThumbnail( Bitmap bmp ) {
             UI.removeWaitBox();
+            if (bmp == null) {
+                return;
+            }
             picViews[ index ].setImageBitmap(bmp);
             deleteButtons[ index ].setVisibility(View.VISIBLE);
 
@@ -357,7 +366,7 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
         File file = new File(path);
         // File.equals compares paths, so this only matches a slot whose File has exactly this
         // path.
-        if (Arrays.asList(imageFiles).contains(file)) {
+        if (Arrays.asList(sourceFiles).contains(file)) {
             showToast("此图片已被添加过");
             return;
         }
@@ -398,6 +407,7 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
                     // Clearing the URL removes the image from the next submit. Clearing the file
                     // lets the same picture be added again.
                     imageFiles[ i ] = null;
+                    sourceFiles[ i ] = null;
                     imageUrls[ i ] = null;
                     picViews[ i ].setImageDrawable(null);
                     picViews[ i ].setBackgroundResource(R.drawable.img_add);
