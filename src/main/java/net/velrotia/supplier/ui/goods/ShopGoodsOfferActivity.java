@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -238,8 +239,8 @@ public class ShopGoodsOfferActivity extends BaseActivity {
         if (vo.getData().getPriceForXX() == 0){
             etFirstPriceXx.setText(null);
         }else {
-            // One decimal place in the default locale, e.g. 12 becomes "12.0".
-            etFirstPriceXx.setText(String.format("%.1f", vo.getData().getPriceForXX()));
+            // Shown as its plain value with a dot separator, e.g. 12 becomes "12.0".
+            etFirstPriceXx.setText(String.valueOf(vo.getData().getPriceForXX()));
         }
         tvPaymentDays.setText(String.valueOf(vo.getData().getAccountPeriod()));
         tvOfferPrice.setText(String.valueOf(vo.getData().getBidStepInfo()));
@@ -268,12 +269,20 @@ public class ShopGoodsOfferActivity extends BaseActivity {
             etFirstPriceXx.setError("请输入价格");
             etFirstPriceXx.requestFocus();
             pass = false;
-        } else if (etGiveCoinNum.length() > 0 && Integer.valueOf(etGiveCoinNum.getText().toString()) < 2) {
+        } else if (etGiveCoinNum.length() > 0 && isBelowMinCoin(etGiveCoinNum.getText().toString())) {
             etGiveCoinNum.setError("最少2个修车币");
             etGiveCoinNum.requestFocus();
             pass = false;
         }
         return pass;
+    }
+
+    private boolean isBelowMinCoin(String text) {
+        try {
+            return new BigInteger(text.trim()).compareTo(BigInteger.valueOf(2)) < 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     private void submitOffer() {
