@@ -132,7 +132,7 @@ public class InquireListAdapter extends BaseAdapter {
         // The countdown has ended and no admin id is present, so neither the claim button nor the
         // claimer name is shown. Otherwise a non-null, non-zero id shows the claimer, and a null
         // or 0 id shows the claim button.
-        if (enquiryBean.getExpireSeconds() <= 0 && (enquiryBean.getQuoteAdminId() == null)) {
+        if (enquiryBean.getExpireSeconds() <= 0 && (enquiryBean.getQuoteAdminId() == null || enquiryBean.getQuoteAdminId() == 0)) {
             holder.btnClaim.setVisibility(View.GONE);
             holder.tvBaojiaName.setVisibility(View.GONE);
             // The listener is cleared so a recycled button cannot post a click for a row it no
