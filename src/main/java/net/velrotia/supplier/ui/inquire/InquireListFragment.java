@@ -80,6 +80,7 @@ public class InquireListFragment extends BaseFragment implements SwipeRefreshLay
         // exists.
         BusProvider2.getBus().register(this);
         setupList();
+        pageNo = 1;
         loadEnquiries();
     }
 
@@ -189,9 +190,10 @@ public class InquireListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void claimEnquiry(final int position) {
-        // position indexes enquiries as they stand when this is called, and is read again when the
-        // response arrives.
-        String url = String.format("https://www.parts-supplier.example/api/supplier/enquiry/%1$s/claim.jhtml", String.valueOf(enquiries.get(position).getId()));
+        // position indexes enquiries as they stand when this is called; the row it names is kept
+        // for when the response arrives.
+        final InquireListVO.DataBean.EnquiriesBean enquiry = enquiries.get(position);
+        String url = String.format("https://www.parts-supplier.example/api/supplier/enquiry/%1$s/claim.jhtml", String.valueOf(enquiry.getId()));
         request(url, null, 1, InquiryClaimVO.class, new LoadingRestCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -199,8 +201,8 @@ public class InquireListFragment extends BaseFragment implements SwipeRefreshLay
                 if (vo.isSuccess()) {
                     if (vo != null) {
                         // Updates the claimed row in place instead of reloading the page.
-                        enquiries.get(position).setQuotedPerson(vo.getData().getSupplierUserName());
-                        enquiries.get(position).setQuoteAdminId(vo.getData().getSupplierUserId());
+                        enquiry.setQuotedPerson(vo.getData().getSupplierUserName());
+                        enquiry.setQuoteAdminId(vo.getData().getSupplierUserId());
                         adapter.notifyDataSetChanged();
                     }
                 } else {
@@ -212,7 +214,7 @@ public class InquireListFragment extends BaseFragment implements SwipeRefreshLay
 
     private void handleListResult(InquireListVO vo) {
         // Only the "closed" tab posts the count event, and only for page 1.
-        if (TextUtils.equals(statusFilter, "closed") && pageNo == 1)
+        if (TextUtils.equals(statusFilter, "closed") && pageNo == 1 && vo.getData() != null)
             BusProvider2.getBus().post(new InquiryCountEvent(vo.getData().getEnquiryCount().getNotSeeCount(), vo.getData().getEnquiryCount().getNotQuoteCount(), vo.getData().getEnquiryCount().getQuotedCount()));
 
         // Any non-empty page counts as "more", so the end is only found by an extra empty page.

@@ -83,6 +83,14 @@ public class InquireListActivityTest {
     }
 
     @Test
+    public void aFirstPageWithoutDataEmptiesTheUnclaimedTab() {
+        backend.put(PAGE, "{\"success\":true}");
+        tab("未认领").onRefresh();
+        Backend.settle();
+        assertEquals(0, tab("未认领").enquiries.size());
+    }
+
+    @Test
     public void claimIsSentOnceByTheTabItCameFrom() {
         backend.put("/api/supplier/enquiry/42/claim.jhtml",
                 "{\"success\":true,\"data\":{\"supplierUserId\":7,\"supplierUserName\":\"王五\"}}");
