@@ -181,7 +181,29 @@ public class InquireOfferActivity extends BaseActivity {
         private void bindListeners() {
             layoutOffer.setVisibility(View.GONE);
 
-            etNumber.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+            etNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
+            etNumber.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    if (editable.length() > 0) {
+                        try {
+                            quantity = Integer.parseInt(editable.toString());
+                            updateTotals();
+                        } catch (NumberFormatException e) {
+                            etNumber.setText(String.valueOf(quantity));
+                            showToast("输入格式有误");
+                        }
+                    }
+                }
+            });
 
 
             btnDelete.setOnClickListener(new View.OnClickListener() {
@@ -1305,7 +1327,7 @@ public class InquireOfferActivity extends BaseActivity {
         if (!TextUtils.isEmpty(qualityText)) {
             pendingHolder.product.setQualityText(qualityText);
             pendingHolder.product.setQuality(quality);
-            for (int i = 0; i < qualities.size(); i++) {
+            for (int i = 0; qualities != null && i < qualities.size(); i++) {
                 if (TextUtils.equals(qualityText,qualities.get(i).getText())) {
                     pendingHolder.qualitiSpinner.setSelection(i);
                     break;

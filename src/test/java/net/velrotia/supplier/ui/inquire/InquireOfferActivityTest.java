@@ -95,6 +95,18 @@ public class InquireOfferActivityTest {
     }
 
     @Test
+    public void aQuantityTypedByHandIsTotalledAndSent() {
+        backend.put(SAVE, "{\"success\":true,\"msg\":\"报价成功\"}");
+        pickProduct();
+        offer.itemHolders.get(0).etNumber.setText("3");
+        assertEquals("1项3个配件", offer.tvTotalItemsCount.getText().toString());
+
+        offer.btnSend.performClick();
+        Backend.settle();
+        assertEquals(3, json(backend.last(SAVE)).getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
+    }
+
+    @Test
     public void submitWithoutAProductIsRefused() {
         offer.btnSend.performClick();
         Backend.settle();
