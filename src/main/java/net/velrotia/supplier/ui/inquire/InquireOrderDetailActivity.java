@@ -173,7 +173,7 @@ public class InquireOrderDetailActivity extends BaseActivity {
      */
     private String voiceFilePath;
     /**
-     * Shared playback instance, reset before each use and stopped in onDestroy. loadVoice uses its
+     * Shared playback instance, reset before each use and stopped and released in onDestroy. loadVoice uses its
      * own short-lived player only to read the duration.
      */
     MediaPlayer mediaPlayer;
@@ -517,7 +517,7 @@ public class InquireOrderDetailActivity extends BaseActivity {
             btnYuyin.setVisibility(View.VISIBLE);
             imgYuyin.setBackgroundResource(R.drawable.yuyin_icon);
             File filesDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
-            voiceFilePath = filesDir.getAbsolutePath() + "_" + System.currentTimeMillis();
+            voiceFilePath = filesDir.getAbsolutePath() + File.separator + "voice_" + System.currentTimeMillis();
             HttpUtils http = new HttpUtils();
             http.download(url, voiceFilePath, new RequestCallBack<File>() {
                 @Override
@@ -725,7 +725,7 @@ public class InquireOrderDetailActivity extends BaseActivity {
             tvBaojiaName.setText("认领人：" + data.getEnquiry().getQuotedPerson());
             btnClaim.setOnClickListener(null);
         }else { //未认领
-            btnClaim.setVisibility(View.GONE);
+            btnClaim.setVisibility(View.VISIBLE);
             tvBaojiaName.setVisibility(View.GONE);
             btnClaim.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -739,8 +739,8 @@ public class InquireOrderDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(data.getEnquiry().getPlateNumber()))
             tvInquireChepai.setText(data.getEnquiry().getPlateNumber());
 
-        if (!TextUtils.isEmpty(data.getEnquiry().getPlateNumber()))
-            tvInquireFapiao.setText(data.getEnquiry().getPlateNumber());
+        if (!TextUtils.isEmpty(data.getEnquiry().getInvoiceType()))
+            tvInquireFapiao.setText(data.getEnquiry().getInvoiceType());
 
         // Empty maps to "无", and the three known codes map to labels. Any other value leaves the
         // text as set above.
@@ -971,9 +971,9 @@ public class InquireOrderDetailActivity extends BaseActivity {
      */
     private void updateBottomBar() {
         if (enquiry.isSaw()) {
-            bottomLayout.setVisibility(View.GONE);
+            bottomLayout.setVisibility(View.VISIBLE);
             layoutOfferTip.setVisibility(View.GONE);
-            layoutOfferButton.setVisibility(View.GONE);
+            layoutOfferButton.setVisibility(View.VISIBLE);
             if (enquiry.getStatusX().equals("bidding")) {
                 btnOfferNum.setVisibility(View.VISIBLE);
                 btnToOffer.setVisibility(View.VISIBLE);
@@ -1062,6 +1062,12 @@ public class InquireOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.layout_offer_tip:
                 showPayConfirm();
+                break;
+            case R.id.btn_to_offer:
+                Intent intent = new Intent(InquireOrderDetailActivity.this, InquireOfferActivity.class);
+                intent.putExtra("data", enquiry);
+                intent.putExtra("position", 0);
+                startActivityForResult(intent, 100);
                 break;
         }
     }
@@ -1193,6 +1199,13 @@ public class InquireOrderDetailActivity extends BaseActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (voiceFilePath != null) {
+            new File(voiceFilePath).delete();
         }
         super.onDestroy();
     }

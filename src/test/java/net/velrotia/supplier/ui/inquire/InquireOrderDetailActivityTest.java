@@ -73,6 +73,7 @@ public class InquireOrderDetailActivityTest {
         assertEquals(1, quotes.getChildCount());
         assertEquals("¥260.0", text(quotes.getChildAt(0), R.id.tv_product_price));
         assertEquals("已报价(1)", activity.btnOfferNum.getText().toString());
+        assertEquals(View.VISIBLE, activity.btnClaim.getVisibility());
 
         // the voice is saved through the download helper, then its length shown
         Inquiries.settleLong(() -> activity.tvYnyinLength.getText().toString().equals("4\""));
@@ -88,6 +89,11 @@ public class InquireOrderDetailActivityTest {
         Intent offer = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(InquireOfferActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(0, offer.getIntExtra("position", -1));
+
+        Backend.settle();
+        activity.btnToOffer.performClick();
+        offer = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("前刹车片", Robolectric.buildActivity(InquireOfferActivity.class, offer).setup().get().tvInquiryName.getText().toString());
     }
 
     @Test
