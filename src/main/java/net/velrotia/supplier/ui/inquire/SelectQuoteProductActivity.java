@@ -185,6 +185,9 @@ public class SelectQuoteProductActivity extends BaseActivity implements RefreshL
             keyword = null;
         }
         searching = keyword != null;
+        final boolean requestSearching = searching;
+        final String requestKeyword = keyword;
+        final int requestPage = searching ? searchPageNo : pageNo;
 
         // Search requests carry searchPageNo and full-list requests carry pageNo.
         String url = RequestUtil.buildUrl("https://www.parts-supplier.example/api/supplier/quotation/products.jhtml",
@@ -192,6 +195,8 @@ public class SelectQuoteProductActivity extends BaseActivity implements RefreshL
                 "keyword", keyword);
 
         request(url, null, 1, SelectQuoteProductVO.class, new LoadingRestCallback() {
+            boolean pageKept;
+
             @Override
             public void onStart() {
                 // the default start behaviour is skipped for this list
@@ -200,26 +205,39 @@ public class SelectQuoteProductActivity extends BaseActivity implements RefreshL
             @Override
             public void onSuccess(Object o) {
                 SelectQuoteProductVO vo = (SelectQuoteProductVO) o;
+                if (requestSearching && !requestKeyword.equals(searchEdit.getText().toString())) {
+                    pageKept = true;
+                    return;
+                }
                 if (vo.isSuccess()) {
+                    pageKept = true;
                     // Any non-empty page counts as "more", so the end of the list is only found by
                     // one extra request that comes back empty.
                     boolean hasMore = vo.getData() != null && vo.getData().size() > 0;
-                    listHelper.setHasMore(hasMore);
-                    if (searching) {
+                    if (requestSearching == searching) {
+                        listHelper.setHasMore(hasMore);
+                    }
+                    if (requestSearching) {
                         // Page 1 replaces the source list; later pages are appended.
                         if (searchPageNo == 1) {
                             searchResults.clear();
                         }
-                        searchResults.addAll(vo.getData());
+                        if (vo.getData() != null) {
+                            searchResults.addAll(vo.getData());
+                        }
                     } else {
                         if (pageNo == 1) {
                             allProducts.clear();
                         }
-                        allProducts.addAll(vo.getData());
+                        if (vo.getData() != null) {
+                            allProducts.addAll(vo.getData());
+                        }
                         // Only full-list responses update hasMoreResults.
                         hasMoreResults = hasMore;
                     }
-                    refreshDisplay();
+                    if (requestSearching == searching) {
+                        refreshDisplay();
+                    }
                 } else {
                     showToast(vo.getMsg());
                 }
@@ -228,6 +246,13 @@ public class SelectQuoteProductActivity extends BaseActivity implements RefreshL
             @Override
             public void onFinish(Object... objects) {
                 listHelper.hideLoading();
+                if (!pageKept && requestPage > 1) {
+                    if (requestSearching && searchPageNo == requestPage) {
+                        searchPageNo--;
+                    } else if (!requestSearching && pageNo == requestPage) {
+                        pageNo--;
+                    }
+                }
             }
         });
     }

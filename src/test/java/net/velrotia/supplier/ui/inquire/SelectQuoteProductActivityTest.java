@@ -46,4 +46,13 @@ public class SelectQuoteProductActivityTest {
                 shadowOf(activity).getResultIntent().getSerializableExtra("product");
         assertEquals(501, picked.getId());
     }
+
+    @Test
+    public void aPageWithoutDataLeavesTheListEmpty() {
+        Backend.login();
+        backend.put(PRODUCTS, "{\"success\":true}");
+        SelectQuoteProductActivity activity = Robolectric.buildActivity(SelectQuoteProductActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(0, activity.adapter.getCount());
+    }
 }
