@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity {
 
     private TelephonyManager telephonyManager;
     /**
-     * Set only when the permission was already granted below API 23, or later through
+     * Set when the permission was already granted at any API level, or later through
      * handlePermissionResult at any API level.
      */
     private String imei=null;
@@ -91,9 +91,11 @@ public class LoginActivity extends BaseActivity {
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.READ_PHONE_STATE},1000);
         }else {
             //获取手机唯一标识
-            if (Build.VERSION.SDK_INT < 23){
+            try {
                 telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 imei = telephonyManager.getDeviceId();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
