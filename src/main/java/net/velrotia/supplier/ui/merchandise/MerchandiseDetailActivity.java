@@ -329,9 +329,8 @@ public class MerchandiseDetailActivity extends BaseActivity {
 
         for (Iterator iterator = set.iterator(); iterator.hasNext(); ) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            // String.valueOf turns a null value into the text "null", which is not empty. Only an
-            // empty string gets the 暂无 placeholder.
-            if (TextUtils.isEmpty(String.valueOf(entry.getValue()))) {
+            // A null value or an empty string gets the 暂无 placeholder.
+            if (entry.getValue() == null || TextUtils.isEmpty(String.valueOf(entry.getValue()))) {
                 // A full-width colon is appended to the key for the name column.
                 propertyList.add(new GoodsPropertyEntity(entry.getKey() + "：", "暂无"));
             } else {
@@ -368,6 +367,7 @@ public class MerchandiseDetailActivity extends BaseActivity {
                     if (translucentStatusBar) {
                         stateBarBg.setAlpha(1);
                     }
+                    setBackButtonAlpha(1);
                 }
             }
         });
