@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -59,7 +60,7 @@ public class MerchandiseListActivity extends BaseActivity {
     private ProductListCancelBroadcastReciever cancelReceiver;
     /**
      * 1-based page of the most recent request. showProducts reads this field to choose between
-     * replacing and appending, so it must be set before loadProducts is called.
+     * replacing and appending; a successful response sets it to the fetched page first.
      */
     private int pageNumber = 1;
     /**
@@ -84,7 +85,7 @@ public class MerchandiseListActivity extends BaseActivity {
     private void loadProducts(final int pageNumber, final String searchKey) {
         Long supplierId = PreferenceUtil.getInstance().get().getLong("supplierId",0L);
         String url1 = "https://www.supplier-shop.example/api/suppliers/products/list.jhtml?pageNumber=" + pageNumber + "&supplierId=" + supplierId;
-        String url2 = "https://www.supplier-shop.example/api/suppliers/products/list.jhtml?pageNumber=" + pageNumber + "&supplierId=" + supplierId+ "&searchKey=" +searchKey;
+        String url2 = "https://www.supplier-shop.example/api/suppliers/products/list.jhtml?pageNumber=" + pageNumber + "&supplierId=" + supplierId+ "&searchKey=" +Uri.encode(searchKey);
         new RestRequest.Builder<ProductVO>()
                 .url(TextUtils.isEmpty(searchKey) ? url1 : url2)
                 .method(1)
@@ -98,6 +99,7 @@ public class MerchandiseListActivity extends BaseActivity {
 
             public void handleResult(ProductVO obj) {
                 if (obj.isSuccess()) {
+                    MerchandiseListActivity.this.pageNumber = pageNumber;
                     showProducts(obj);
                 } else {
                     MerchandiseListActivity.this.showToast(obj.getMsg());
@@ -162,8 +164,7 @@ public class MerchandiseListActivity extends BaseActivity {
                 if (refreshView.isFooterShown()) {
                     // A footer pull means the user scrolled past the end, so fetch the following
                     // page and append it.
-                    pageNumber++;
-                    loadProducts(pageNumber, searchKey);
+                    loadProducts(pageNumber + 1, searchKey);
                 } else {
                     // Only a header pull updates the last-updated label.
                     refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);

@@ -79,4 +79,18 @@ public class MerchandiseListActivityTest {
         assertEquals("1", backend.last("/list.jhtml").field("pageNumber"));
         assertEquals(1, list.getAdapter().getCount());
     }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() {
+        MerchandiseListActivity activity = Screens.open(MerchandiseListActivity.class, null);
+        activity.lvProduct.measure(0, 0);
+        activity.lvProduct.layout(0, 0, 480, 800);
+
+        backend.status("/api/suppliers/products/list.jhtml", 500);
+        swipe(activity.lvProduct, 500, 200);
+        backend.status("/api/suppliers/products/list.jhtml", 200);
+        swipe(activity.lvProduct, 500, 200);
+        assertEquals("2", backend.last("/list.jhtml").field("pageNumber"));
+        assertEquals(2, activity.lvProduct.getRefreshableView().getAdapter().getCount());
+    }
 }
