@@ -104,7 +104,7 @@ public class SearchHistoryStore {
                 list = (List) obj;
             }
         } catch (Exception e) {
-            Log.e("supplier", e.getMessage());
+            Log.e("supplier", String.valueOf(e.getMessage()));
         } finally {
             try {
                 if (objectIn != null) {
