@@ -143,7 +143,9 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 
                     // Keeps mainData in step so the "查看" option shows the new icon, not the old
                     // one.
-                    mainData.setUserIcon(iconUrl);
+                    if (mainData != null) {
+                        mainData.setUserIcon(iconUrl);
+                    }
 
                     // Stored under "imAvatar" so later readers of that preference get the new URL.
                     PreferenceUtils.setParam(InnerAPI.context, "imAvatar", iconUrl);
@@ -171,7 +173,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                             openAlbum(0);
                         } else if (position == 1) {
                             openCamera(1);
-                        } else {
+                        } else if (mainData != null) {
                             UI.showBigImageWithAnim(getActivity(), mainData.getUserIcon(), avatarImage);
                         }
                     }
