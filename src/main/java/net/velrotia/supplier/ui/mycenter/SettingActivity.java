@@ -163,6 +163,8 @@ public class SettingActivity extends BaseActivity {
                 // Created once and reused. It is indeterminate and cancelable (the last two
                 // arguments).
                 progressDialog = ProgressDialog.show(this, null, "检查更新中...", true, true);
+            } else {
+                progressDialog.show();
             }
             // The check runs off the main thread.
             new Thread() {
