@@ -109,7 +109,7 @@ public class XiuxiuKefuActivity extends BaseActivity {
             // A null reply only shows a toast, so cached values already on screen stay as they
             // are.
             private void handleResult(XiuxiuKefuVO xiuxiuKefuVO) {
-                if (xiuxiuKefuVO!=null){
+                if (xiuxiuKefuVO!=null && xiuxiuKefuVO.getData()!=null){
                     XiuxiuKefuVO.DataBean data = xiuxiuKefuVO.getData();
                     PreferenceUtil.saveObjects(XiuxiuKefuActivity.this, data, userId + "");
                     bindServiceInfo(data);
