@@ -78,6 +78,7 @@ public class OrderDetailActivity extends BaseActivity implements Reloadable {
     private HashMap<String, Object> orderInfo = null;
 
     public long orderItemId;//订单项ID
+    private boolean busRegistered = false;
 
 
     private void setupViewPager() {
@@ -146,9 +147,23 @@ public class OrderDetailActivity extends BaseActivity implements Reloadable {
 
             @Override
             public void onFinish(Object... params) {
+                endRefresh();
             }
         });
 
+    }
+
+    private void endRefresh() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                for (BaseDataFragment fragment : fragments) {
+                    if (fragment instanceof OrderStatusFragment && ((OrderStatusFragment) fragment).refreshLayout != null) {
+                        ((OrderStatusFragment) fragment).refreshLayout.onRefreshComplete();
+                    }
+                }
+            }
+        });
     }
 
 
@@ -229,6 +244,7 @@ public class OrderDetailActivity extends BaseActivity implements Reloadable {
             orderItemId = intent.getLongExtra("orderItemId", 0);
         } else {
             finish();
+            return;
         }
 
 
@@ -237,6 +253,7 @@ public class OrderDetailActivity extends BaseActivity implements Reloadable {
         // Registration is undone in onDestroy. While registered, every CartStub posted on this bus
         // reloads the logs.
         BusProvider2.getBus().register(this);
+        busRegistered = true;
 
         setupViewPager();
         setTitle("订单详情");
@@ -247,7 +264,9 @@ public class OrderDetailActivity extends BaseActivity implements Reloadable {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BusProvider2.getBus().unregister(this);
+        if (busRegistered) {
+            BusProvider2.getBus().unregister(this);
+        }
     }
 
     /**

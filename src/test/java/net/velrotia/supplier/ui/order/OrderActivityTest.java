@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 
 import net.velrotia.stub.BackendStub;
@@ -103,6 +104,19 @@ public class OrderActivityTest {
 
         activity.onBackPressed();
         assertEquals("confirmed", shadowOf(activity).getResultIntent().getStringExtra("status"));
+    }
+
+    @Test
+    public void aFailedLogReloadLetsTheUserPullAgain() {
+        backend.put(LOGS, "{\"success\":false,\"msg\":\"订单不存在\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderItemId", 5L);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        Backend.settle();
+        View pull = activity.findViewById(R.id.pull_refresh_scrollview);
+        int before = backend.requests().size();
+        Orders.swipe(pull, 100, 500);
+        Orders.swipe(pull, 100, 500);
+        assertEquals(before + 2, backend.requests().size());
     }
 
     @Test
