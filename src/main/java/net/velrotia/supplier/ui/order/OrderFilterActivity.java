@@ -146,6 +146,12 @@ public class OrderFilterActivity extends BaseActivity {
                     return;
                 }
 
+                // 如果是起始日期，且大于结束日期
+                if (pickerType == 1 && selectDate.compareTo(tvEndDate.getText().toString()) > 0) {
+                    showToast("开始日期不能大于结束日期");
+                    return;
+                }
+
                 // Today itself is allowed. A later date is rejected and leaves the text unchanged.
                 if (selectDate.compareTo(todayDate) <= 0) {
                     if (pickerType == 1) {
