@@ -82,7 +82,7 @@ public class OrderNormalDetailAdapter extends BaseAdapter {
             viewHolder.tvProductStatus.setTextColor(context.getResources().getColor(R.color.colorRed));
         } else if (TextUtils.equals("deliveried", bean.getOrderItemStatus())) {
             viewHolder.tvProductStatus.setTextColor(context.getResources().getColor(R.color.corbluehassend));
-        } else if (TextUtils.equals("unconfirmed", bean.getOrderItemStatus())) {
+        } else {
             viewHolder.tvProductStatus.setTextColor(context.getResources().getColor(R.color.color666));
         }
         viewHolder.tvProductStatus.setText(bean.getStatusName());
@@ -132,6 +132,7 @@ public class OrderNormalDetailAdapter extends BaseAdapter {
                 // Gift items show the logistics name followed by a red "(统配)" marker, which
                 // Html.fromHtml renders.
                 viewHolder.tvProductWuliuNameXiuxiu.setText(Html.fromHtml(bean.getShipLogisticsInfo().getSoleLogisticsName() + "<font color=\'#e60012\'>(统配)</font>"));
+                viewHolder.tvProductWuliuName.setText("");
             } else {
                 viewHolder.tvProductWuliuNameXiuxiu.setText(bean.getShipLogisticsInfo().getLogisticsNo());
                 viewHolder.tvProductWuliuName.setText(bean.getShipLogisticsInfo().getSoleLogisticsName());
