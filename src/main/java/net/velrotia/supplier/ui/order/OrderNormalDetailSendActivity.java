@@ -633,7 +633,9 @@ public class OrderNormalDetailSendActivity extends UploadImageActivity{
                 // submit while the thumbnail stays on screen.
                 if (uploadImageVO.isSuccess()) {
                     String url = uploadImageVO.getData().get(0).getUrl();
-                    fileTag.setTag(url);
+                    if (fileTag.getVisibility() == View.VISIBLE) {
+                        fileTag.setTag(url);
+                    }
                 } else {
                     showToast(uploadImageVO.getMsg());
                 }
@@ -775,6 +777,8 @@ public class OrderNormalDetailSendActivity extends UploadImageActivity{
                     }
 
                     // Reloading replaces the schedule choices for the newly chosen firm.
+                    vehicleScheduleSn = null;
+                    tvShowLogicShifts.setText("");
                     loadVehicleSchedules(logisticsFirmId);
                     break;
             }
