@@ -42,7 +42,7 @@ public class OrderNormalListAdapter extends RecyclerView.Adapter<OrderNormalList
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_normal_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_normal_list, parent, false);
         return new MyViewHolder(view);
     }
 
