@@ -173,14 +173,14 @@ public class OrderNormalListFragment extends Fragment {
                 // A non-success response leaves both the list and pageNumber unchanged.
                 if (response.isSuccess()) {
                     showOrders(response);
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(String error) {
-                if (!TextUtils.isEmpty(error)) {
+                if (!TextUtils.isEmpty(error) && getActivity() != null) {
                     Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -230,6 +230,8 @@ public class OrderNormalListFragment extends Fragment {
             rootView = inflater.inflate(R.layout.fragment_order_normal_list, container, false);
             ButterKnife.bind(this, rootView);
             initRecyclerView();
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         return rootView;
     }
