@@ -89,12 +89,12 @@ public class OrderNormalSearchListActivity extends BaseActivity {
         // text.
         if (pageNumber == 1) {
             orderList.clear();
-            if (vo.getData().getOrderList() == null || vo.getData().getOrderList().size() == 0) {
+            if (vo.getData() == null || vo.getData().getOrderList() == null || vo.getData().getOrderList().size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
             }
         }
-        if (vo.getData().getOrderList() != null) {
+        if (vo.getData() != null && vo.getData().getOrderList() != null) {
             orderList.addAll(vo.getData().getOrderList());
         }
         adapter.notifyDataSetChanged();
