@@ -209,8 +209,8 @@ public class OrderNormalSendDetailActivity extends UploadImageActivity {
     private List<String> labelSeqs = new ArrayList<>();
     /**
      * Empty means there is no batch to cancel, and cancelLabelBatch then does nothing. It is
-     * overwritten by a newly generated batch and by every cancellable history group, and it is
-     * cleared after a successful cancel.
+     * overwritten by a newly generated batch, holds a history group's id only while that group's
+     * cancel request is built, and is cleared after a successful cancel of the batch it holds.
      */
     private String batchId = "";
     /**
@@ -514,15 +514,17 @@ public class OrderNormalSendDetailActivity extends UploadImageActivity {
             tvTime.setText(vo.getData().getShipOrderInfo().getLabelGroupList().get(i).getPrintTime());
             tvPkgNum.setText(String.valueOf(vo.getData().getShipOrderInfo().getLabelGroupList().get(i).getLabelSize()));
             if (vo.getData().getShipOrderInfo().getLabelGroupList().get(i).isCanCancel()) {
-                // Each cancellable group overwrites batchId, so the last one in the list wins.
-                // Every delete button calls cancelLabelBatch, which reads batchId when clicked,
-                // not the group it sits in.
-                batchId = String.valueOf(vo.getData().getShipOrderInfo().getLabelGroupList().get(i).getBatchId());
+                // Each delete button keeps its own group's batch id. It is placed in batchId only
+                // while cancelLabelBatch builds the request, then the previous value is restored.
+                final String groupBatchId = String.valueOf(vo.getData().getShipOrderInfo().getLabelGroupList().get(i).getBatchId());
                 tvDelete.setVisibility(View.VISIBLE);
                 tvDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        String previousBatchId = batchId;
+                        batchId = groupBatchId;
                         cancelLabelBatch();
+                        batchId = previousBatchId;
                     }
                 });
             } else {
@@ -871,6 +873,7 @@ public class OrderNormalSendDetailActivity extends UploadImageActivity {
         if (!TextUtils.isEmpty(batchId)) {
             String url = String.format("https://www.supplier.example/api/suppliers/orders/shipping/shipOrder/cancel.jhtml");
             url += ("?batchId=" + batchId);
+            final String cancelledBatchId = batchId;
             RestRequest<OrderSendDetailVO> loadDetail = new RestRequest
                     .Builder<OrderSendDetailVO>().clazz
                     (OrderSendDetailVO.class).method(1).url(url).flag
@@ -878,9 +881,10 @@ public class OrderNormalSendDetailActivity extends UploadImageActivity {
             loadDetail.request(new LoadingRestCallback<OrderSendDetailVO>() {
                 public void handleResult(OrderSendDetailVO vo) {
                     if (vo.isSuccess()) {
-                        // Cleared before the reload, which may set it again from any remaining
-                        // cancellable group.
-                        batchId = "";
+                        // Cleared before the reload when it still holds the cancelled batch.
+                        if (TextUtils.equals(batchId, cancelledBatchId)) {
+                            batchId = "";
+                        }
                         loadShipOrder();
                     } else {
                         showToast("加载失败：" + vo.getMsg());

@@ -103,6 +103,29 @@ public class OrderNormalSendDetailActivityTest {
     }
 
     @Test
+    public void eachDeleteCancelsItsOwnGroupAndNewLabelsKeepTheirBatch() {
+        backend.put(INFO, "{\"success\":true,\"data\":{\"shipOrderInfo\":{\"sn\":\"SH1\",\"createDate\":1700000000000,"
+                + "\"totalPrdNum\":3,\"isCanRePrint\":1,\"labelGroupList\":[{\"batchId\":77,\"isCanCancel\":true,\"spoPrintLabels\":[]},"
+                + "{\"batchId\":79,\"isCanCancel\":true,\"spoPrintLabels\":[]}]}}}");
+        backend.put(GENERATE, "{\"success\":true,\"data\":{\"labelInfo\":{\"batchId\":\"78\",\"barCodeSize\":1,\"barCodeArray\":[\"B1\"]}}}");
+        backend.put(CANCEL, "{\"success\":true}");
+        backend.put(SUBMIT, "{\"success\":true}");
+        ((EditText) activity.findViewById(R.id.et_count)).setText("1");
+        Screens.tap(activity.findViewById(R.id.tv_create_label));
+        Backend.settle();
+        Screens.tap(activity.findViewById(R.id.tv_delete));
+        Backend.settle();
+        ViewGroup history = (ViewGroup) activity.findViewById(R.id.ll_history_show);
+        Screens.tap(history.getChildAt(0).findViewById(R.id.tv_delete));
+        Backend.settle();
+        assertEquals("77", backend.last(CANCEL).field("batchId"));
+
+        Screens.tap(activity.findViewById(R.id.tv_send_goods));
+        Backend.settle();
+        assertEquals("78", Screens.json(backend.last(SUBMIT)).get("batchId").getAsString());
+    }
+
+    @Test
     public void addsLogisticsDataAfterShipping() {
         Screens.tap(activity.findViewById(R.id.tv_supply_logic_info));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
