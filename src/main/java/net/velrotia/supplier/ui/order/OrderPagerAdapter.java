@@ -53,6 +53,7 @@ public class OrderPagerAdapter extends FragmentPagerAdapter {
         // The FragmentManager can hand back a fragment it already holds for this position, which
         // need not be the list entry at that index.
         OrderListFragment fragment = (OrderListFragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
         return fragment;
     }
 }
