@@ -178,7 +178,7 @@ public class OrderRejectDetailActivity extends BaseActivity {
         tvProductWarranty.setText(orderRejectDetailVO.getData().getWarrantyName());
         // Prefixed with "x" as a count, e.g. 2 gives "x2".
         tvProductNum.setText("x" + orderRejectDetailVO.getData().getReturnQuantity());
-        tvProductOem.setText("x" + orderRejectDetailVO.getData().getSpProductNo());
+        tvProductOem.setText(orderRejectDetailVO.getData().getSpProductNo());
 
         tvOrderPayType.setText(orderRejectDetailVO.getData().getPaymentMethod());   //支付方式
         tvOrderApply.setText(String.format(priceFormat,decimalFormat.format(orderRejectDetailVO.getData().getReturnAmount())));
