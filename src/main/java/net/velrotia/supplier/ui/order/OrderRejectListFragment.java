@@ -122,7 +122,9 @@ public class OrderRejectListFragment extends Fragment {
             rejects.clear();
             // When data is present, getList() is assumed non-null.
             if (listVO.getData() == null || listVO.getData().getList().size() == 0) {
-                tvEmpty.setVisibility(View.VISIBLE);
+                if (tvEmpty != null) {
+                    tvEmpty.setVisibility(View.VISIBLE);
+                }
                 if (recyclerview != null) {
                     recyclerview.setVisibility(View.GONE);
                 }
@@ -231,6 +233,8 @@ public class OrderRejectListFragment extends Fragment {
             rootView = inflater.inflate(R.layout.fragment_order_reject_list, container, false);
             ButterKnife.bind(this, rootView);
             initRecyclerView();
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         return rootView;
     }
