@@ -173,7 +173,7 @@ public class OrderReturnDetailActivity extends BaseActivity {
         tvProductWarranty.setText(detail.getData().getWarrantyName());
         // The quantity gets an "x" prefix. For example, 2 becomes "x2".
         tvProductNum.setText("x" + detail.getData().getReturnQuantity());
-        tvProductOem.setText("x" + detail.getData().getSpProductNo());
+        tvProductOem.setText(detail.getData().getSpProductNo());
 
         tvOrderPayType.setText(detail.getData().getPaymentMethod());
         tvOrderApply.setText(String.format(priceFormat, decimalFormat.format(detail.getData().getReturnAmount())));
