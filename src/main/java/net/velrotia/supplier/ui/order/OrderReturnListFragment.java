@@ -32,7 +32,7 @@ import net.velrotia.supplier.model.VO.OrderReturnListVO;
  * Paged list of return orders for one status.
  */
 public class OrderReturnListFragment extends Fragment {
-    private static final String TAG = OrderNormalListFragment.class.getSimpleName();
+    private static final String TAG = OrderReturnListFragment.class.getSimpleName();
     @Bind(R.id.recyclerview)
     XRecyclerView recyclerview;
 
@@ -118,7 +118,9 @@ public class OrderReturnListFragment extends Fragment {
             // A missing data object or an empty first page shows the empty text. getList is
             // assumed non-null whenever getData is.
             if (gasServiceListVO.getData() == null || gasServiceListVO.getData().getList().size() == 0) {
-                tvEmpty.setVisibility(View.VISIBLE);
+                if (tvEmpty != null) {
+                    tvEmpty.setVisibility(View.VISIBLE);
+                }
                 if (recyclerview != null) {
                     recyclerview.setVisibility(View.GONE);
                 }
@@ -216,13 +218,15 @@ public class OrderReturnListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        // Inflating, binding and list setup happen only on the first call. Later calls return the
-        // same view.
+        // Inflating and list setup happen only on the first call. Later calls bind again and
+        // return the same view.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_order_return_list, container, false);
             ButterKnife.bind(this, rootView);
 
             initRecyclerView();
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         return rootView;
     }
