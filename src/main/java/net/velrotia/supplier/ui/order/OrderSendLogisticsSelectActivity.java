@@ -188,6 +188,9 @@ public class OrderSendLogisticsSelectActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Object response) {
+                        if (!TextUtils.equals(searchKey == null ? "" : searchKey, searchEdit.getText().toString())) {
+                            return;
+                        }
                         handleSelect((SettlementLogisticsSelect) response);
                     }
 
