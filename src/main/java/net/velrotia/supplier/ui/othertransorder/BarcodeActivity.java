@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -55,6 +56,7 @@ public class BarcodeActivity extends BaseActivity {
             barcodeBitmap = ZxingUtils.createOneDCode(this, strSn);
         } catch (WriterException e) {
             e.printStackTrace();
+            Toast.makeText(this, "条形码生成失败", Toast.LENGTH_SHORT).show();
         }
         ivBarcode.setImageBitmap(barcodeBitmap);
         viewBitmap = ZxingUtils.convertViewToBitmap(llBarcode);
@@ -94,7 +96,9 @@ public class BarcodeActivity extends BaseActivity {
         super.onDestroy();
 
         // All three bitmaps are released here, so nothing may draw them after onDestroy.
-        barcodeBitmap.recycle();
+        if (barcodeBitmap != null) {
+            barcodeBitmap.recycle();
+        }
         viewBitmap.recycle();
         bigBitmap.recycle();
 
