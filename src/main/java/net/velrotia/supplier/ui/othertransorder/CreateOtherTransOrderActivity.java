@@ -429,7 +429,7 @@ public class CreateOtherTransOrderActivity extends BaseActivity
 
     /**
      * Turning collection off hides the amount row and sets amount to "0". submitOrder rereads
-     * amount from the field on every submit regardless.
+     * amount from the field only while collection is on and the collection row is shown.
      */
     private void bindIsCollectionToggle()
     {
@@ -622,9 +622,10 @@ public class CreateOtherTransOrderActivity extends BaseActivity
      */
     private void submitOrder()
     {
-        if(TextUtils.isEmpty(etTransPay.getText()))
+        if(!isCollection || TextUtils.isEmpty(etTransPay.getText()))
             amount = "0";
         else
+        if(layoutTransIsdaishou.getVisibility() == 0)
             amount = etTransPay.getText().toString().trim();
         if(TextUtils.isEmpty(etTransRemark.getText()))
             remark = "";
@@ -773,6 +774,7 @@ public class CreateOtherTransOrderActivity extends BaseActivity
                 layoutReceiverInfo.setVisibility(0);
                 tvReceiverAddress.setText(selectedReceiver.getReceiverAddress());
                 addresses.clear();
+                addressDialog = null;
             }
             break;
         case 102:

@@ -125,6 +125,21 @@ public class CreateOtherTransOrderTest {
     }
 
     @Test
+    public void turningCollectionOffSendsNoCollectedAmount() {
+        OtherTransOrderDetailsVO.DataBean details = new Gson().fromJson("{\"id\":\"31\",\"receiverName\":\"城东汽修\",\"memberId\":\"7\","
+                + "\"freightPayType\":\"arrive\",\"freightPayTypeName\":\"到付\",\"isCollection\":true,\"totalAmount\":\"200\","
+                + "\"itemList\":[{\"name\":\"机滤\",\"quantity\":1}]}", OtherTransOrderDetailsVO.DataBean.class);
+        CreateOtherTransOrderActivity activity = Robolectric.buildActivity(CreateOtherTransOrderActivity.class,
+                new Intent().putExtra("transDetails", details)).setup().get();
+        tap(activity, R.id.tb_isdaishou);
+        tap(activity, R.id.btn_submit);
+        Backend.settle();
+        BackendStub.Recorded sent = backend.last("/transportOrder/saveOrUpdate.jhtml");
+        assertEquals("false", sent.field("isCollection"));
+        assertEquals("0", sent.field("amount"));
+    }
+
+    @Test
     public void refusesAnOrderWithoutReceiverOrCollectedAmount() {
         CreateOtherTransOrderActivity activity = Robolectric.buildActivity(CreateOtherTransOrderActivity.class).setup().get();
         Backend.settle();
