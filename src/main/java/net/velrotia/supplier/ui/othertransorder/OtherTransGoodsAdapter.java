@@ -61,6 +61,8 @@ public class OtherTransGoodsAdapter extends RecyclerView.Adapter {
         final GoodsItem item = goods.get(position);
         holder.goodsNameText.setText(item.getName());
 
+        holder.numberEdit.removeTextChangedListener(holder.numberWatcher);
+        holder.noteEdit.removeTextChangedListener(holder.noteWatcher);
         // The count is shown exactly as stored: a string, not a parsed number.
         holder.numberEdit.setText(item.getNumber());
         // A null or empty note shows as a blank field.
@@ -96,7 +98,7 @@ public class OtherTransGoodsAdapter extends RecyclerView.Adapter {
                 listener.onDelete(position);
             }
         });
-        holder.numberEdit.addTextChangedListener(new TextWatcher() {
+        holder.numberWatcher = new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
@@ -114,8 +116,9 @@ public class OtherTransGoodsAdapter extends RecyclerView.Adapter {
                     listener.onNumberChanged(position, s.toString());
                 }
             }
-        });
-        holder.noteEdit.addTextChangedListener(new TextWatcher() {
+        };
+        holder.numberEdit.addTextChangedListener(holder.numberWatcher);
+        holder.noteWatcher = new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
@@ -129,7 +132,8 @@ public class OtherTransGoodsAdapter extends RecyclerView.Adapter {
                 // The note is passed as typed, including an empty string, unlike the number field.
                 listener.onNoteChanged(position, s.toString());
             }
-        });
+        };
+        holder.noteEdit.addTextChangedListener(holder.noteWatcher);
     }
 
     @Override
@@ -162,6 +166,10 @@ public class OtherTransGoodsAdapter extends RecyclerView.Adapter {
         TextView goodsNameText;
 
         LinearLayout goodsLayout;
+
+        TextWatcher numberWatcher;
+
+        TextWatcher noteWatcher;
 
         public GoodsViewHolder(View itemView) {
             super(itemView);
