@@ -25,12 +25,15 @@ public class OtherTransOrderListActivity extends BaseActivity {
         rightButton = (TextView)findViewById(R.id.right_btn);
 
         fragmentManager = getSupportFragmentManager();
+        listFragment = (OtherTransOrderListFragment) fragmentManager.findFragmentById(R.id.other_trans_order_fl);
+        if (listFragment == null) {
         transaction = fragmentManager.beginTransaction();
         listFragment = new OtherTransOrderListFragment();
-        // The fragment is placed in other_trans_order_fl on every onCreate.
+        // The fragment is placed in other_trans_order_fl unless one is already restored there.
         transaction.add(R.id.other_trans_order_fl, listFragment);
 
         transaction.commit();
+        }
     }
 
     /**
