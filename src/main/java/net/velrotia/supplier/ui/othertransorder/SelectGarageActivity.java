@@ -155,6 +155,7 @@ public class SelectGarageActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                cleanBtn.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 // Exactly 11 characters starts a search with no button press. Clearing the field
                 // brings the history back, and any other length shows the result area.
                 if (s.length()==11){
