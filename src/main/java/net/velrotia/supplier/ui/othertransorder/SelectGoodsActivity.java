@@ -174,7 +174,7 @@ public class SelectGoodsActivity extends BaseActivity implements RefreshListHelp
             }
 
             private void handleGoods(SelectGoodsKeyVO goods) {
-                if (goods.isSuccess()) {
+                if (goods.isSuccess() && search.equals(searchEdit.getText().toString())) {
                     // Replaces the shown rows with the latest response. A failed response leaves
                     // the list as it was.
                     displayGoods.clear();
