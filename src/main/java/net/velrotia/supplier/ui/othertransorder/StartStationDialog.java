@@ -65,8 +65,9 @@ public class StartStationDialog {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // No redraw follows here, so visible ticks change only when rows are bound again.
+                // Rows are bound again after the listener runs, so visible ticks follow the bean flags.
                 listener.onItemSelected(position);
+                adapter.notifyDataSetChanged();
             }
         });
     }
