@@ -306,7 +306,13 @@ public class PicaiDetailActivity extends BaseActivity {
                     setPriceDialog.dismiss();
                     // An empty price closes the dialog without sending anything.
                     if (!priceInput.getText().toString().isEmpty()) {
-                        double basePrice = Double.valueOf(priceInput.getText().toString());
+                        double basePrice;
+                        try {
+                            basePrice = Double.valueOf(priceInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            // A price that cannot be parsed is not sent, like an empty one.
+                            return;
+                        }
                         String remarks = noteInput.getText().toString();
                         submitQuote(basePrice, remarks);
                     }

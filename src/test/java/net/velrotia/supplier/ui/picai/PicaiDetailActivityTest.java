@@ -100,4 +100,11 @@ public class PicaiDetailActivityTest {
         assertEquals("报价已截止", message.getText().toString());
         assertEquals(View.VISIBLE, activity.btnSetPrice.getVisibility());
     }
+
+    @Test
+    public void sendsNoQuoteForAPriceThatIsNotANumber() {
+        quote(".", "");
+        assertNull(backend.last(QUOTE));
+        assertEquals(View.VISIBLE, activity.btnSetPrice.getVisibility());
+    }
 }
