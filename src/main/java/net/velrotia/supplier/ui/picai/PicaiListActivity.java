@@ -27,7 +27,8 @@ public class PicaiListActivity extends BaseActivity {
     @Bind(R.id.picai_pager)ViewPager mViewPager;
     @Bind(R.id.right_btn)TextView rightBtn;
     /**
-     * These fields keep the fragments the adapter creates, so onActivityResult can pass a filter
+     * These fields keep the fragments the adapter creates or the fragment manager restores, so
+     * onActivityResult can pass a filter
      * to them.
      */
     PicaiListFragment currentFragment, historyFragment;
@@ -39,6 +40,18 @@ public class PicaiListActivity extends BaseActivity {
         setContentView(R.layout.activity_picai_list);
         setTitle("批采列表");
         ButterKnife.bind(this);
+        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof PicaiListFragment && f.getArguments() != null) {
+                    String status = f.getArguments().getString("picaiStatus");
+                    if ("current".equals(status)) {
+                        currentFragment = (PicaiListFragment) f;
+                    } else if ("history".equals(status)) {
+                        historyFragment = (PicaiListFragment) f;
+                    }
+                }
+            }
+        }
         setupViews();
     }
 

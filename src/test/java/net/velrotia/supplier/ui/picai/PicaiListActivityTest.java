@@ -1,5 +1,7 @@
 package net.velrotia.supplier.ui.picai;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 
 import net.velrotia.supplier.R;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicaiListActivityTest {
@@ -68,5 +71,19 @@ public class PicaiListActivityTest {
         assertEquals("oil", backend.last(PAGE).field("categoryType"));
         assertEquals("bidding", backend.last(PAGE).field("quoteStatus"));
         assertTrue(Screens.texts(activity).contains("没有筛选到刹车|油品|待报价的相关结果"));
+    }
+
+    @Test
+    public void passesAFilterToTheRestoredTabAfterTheScreenIsRecreated() {
+        ActivityController<PicaiListActivity> controller = Robolectric.buildActivity(PicaiListActivity.class).setup();
+        Backend.settle();
+        PicaiListActivity activity = controller.recreate().get();
+        Backend.settle();
+        activity.rightBtn.performClick();
+        Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("productSearch", "刹车"));
+        controller.pause().resume();
+        Backend.settle();
+        assertEquals("刹车", backend.last(PAGE).field("productSearch"));
     }
 }
