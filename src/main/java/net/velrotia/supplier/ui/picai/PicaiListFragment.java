@@ -236,12 +236,16 @@ public class PicaiListFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void requestList() {
         String url = RequestUtil.buildUrl("https://www.supplier-api.example/api/suppliers/bulkOrder/aggregation/page.jhtml", "queryType", picaiStatus, "pageNumber", pageNumber, "productSearch", productSearch, "categoryType", categoryType, "quoteStatus", quoteStatus);
+        final int requestedPage = pageNumber;
+        final boolean refreshRequest = refreshing;
         new RestRequest.Builder()
                 .clazz(PicaiListVO.class)
                 .setContext(getActivity())
                 .url(url)
                 .build()
                 .request(new LoadingRestCallback() {
+                    boolean loaded;
+
                     @Override
                     public void onStart() {
                         // The loading indicator is shown only when nothing is listed yet, so
@@ -253,6 +257,7 @@ public class PicaiListFragment extends BaseFragment implements SwipeRefreshLayou
 
                     public void handleResult(PicaiListVO result) {
                         if (result.isSuccess()) {
+                            loaded = true;
                             // A refresh reloads page 1, so the old rows are dropped only after the
                             // new result succeeds.
                             if (refreshing) {
@@ -276,6 +281,14 @@ public class PicaiListFragment extends BaseFragment implements SwipeRefreshLayou
                         // Runs whether the request succeeded or not, so the spinner and refresh
                         // state always end.
                         super.onFinish(e);
+                        if (!loaded) {
+                            if (refreshRequest) {
+                                refreshing = false;
+                            }
+                            if (requestedPage > 1 && pageNumber == requestedPage) {
+                                pageNumber--;
+                            }
+                        }
                         listHelper.hideLoading();
                         listHelper.stopRefreshing();
                     }
