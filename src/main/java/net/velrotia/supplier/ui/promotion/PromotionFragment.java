@@ -182,8 +182,8 @@ public class PromotionFragment extends BaseFragment {
         // check.
         if(searchAdapter == null){
             searchAdapter = new PromotionListAdapter(searchResults, getActivity());
-            listviewSearch.setAdapter(searchAdapter);
         }
+        listviewSearch.setAdapter(searchAdapter);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -206,6 +206,7 @@ public class PromotionFragment extends BaseFragment {
                 listview.setAdapter(listAdapter);
             }
             else{
+                listview.setAdapter(listAdapter);
                 listAdapter.notifyDataSetChanged();
             }
         }
