@@ -196,6 +196,10 @@ public class PromotionModifyActivity extends BaseActivity {
                 params.put("title", value);
                 break;
             case "minQuantity":
+                if (TextUtils.isEmpty((String) value)) {
+                    showToast("请输入一个大于0的数");
+                    return;
+                }
                 int minQuantity = Integer.valueOf(editModify.getText().toString().trim());
                 // Zero is refused. A minimum equal to the current maximum is allowed.
                 if (minQuantity == 0) {
@@ -209,6 +213,10 @@ public class PromotionModifyActivity extends BaseActivity {
                 params.put("minQuantity", value);
                 break;
             case "maxQuantity":
+                if (TextUtils.isEmpty((String) value)) {
+                    showToast("请输入一个大于0的数");
+                    return;
+                }
                 value = Integer.valueOf(editModify.getText().toString().trim());
                 // A maximum equal to the current minimum is allowed.
                 if ((int)value < promotionInfo.getMinQuantity()) {

@@ -148,4 +148,14 @@ public class PromotionActivityTest {
         assertEquals("活动已开始，不能修改", ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void refusesAnEmptyQuantity() {
+        PromotionModifyActivity activity = modify("minQuantity");
+        activity.editModify.setText("");
+        activity.btnSave.performClick();
+        assertEquals("请输入一个大于0的数", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+        assertNull(backend.last(UPDATE));
+    }
 }
