@@ -99,9 +99,13 @@ public class SaleOrderListFragment extends BaseFragment implements SwipeRefreshL
         // The current page and status go out as query parameters, so pageNumber must already be
         // set before this call.
         String url = RequestUtil.buildUrl("https://www.partsmall.example/api/suppliers/orders/shopOrderList.jhtml", "pageNumber", pageNumber, "status", status, "memberId", memberId);
+        final int requestedPage = pageNumber;
         request(url, null, 1, ShopSaleOrderListVO.class, new LoadingRestCallback() {
+            private boolean loaded;
+
             public void handleResult(ShopSaleOrderListVO resp) {
                 if (resp.isSuccess()) {
+                    loaded = true;
                     showOrders(resp.getData());
                 } else {
                     showToast(resp.getMsg());
@@ -116,6 +120,9 @@ public class SaleOrderListFragment extends BaseFragment implements SwipeRefreshL
             @Override
             public void onFinish(Object... args) {
                 super.onFinish(args);
+                if (!loaded && requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber = requestedPage - 1;
+                }
                 // Both indicators are cleared once the request finishes, whether it came from the
                 // first load, a refresh or load-more.
                 refreshHelper.hideLoading();
@@ -227,6 +234,7 @@ public class SaleOrderListFragment extends BaseFragment implements SwipeRefreshL
         // The adapter must exist before loadOrders, because showOrders calls notifyDataSetChanged
         // on it.
         initListView();
+        pageNumber = 1;
         loadOrders();
     }
 }

@@ -109,4 +109,19 @@ public class SaleOrderActivityTest {
         Backend.settle();
         assertEquals("订单已发货", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void asksAgainForAPageThatFailedToLoad() {
+        backend.put(LIST, "{\"success\":true,\"data\":{\"hasNext\":true,\"orderList\":[{\"id\":501,\"sn\":\"SO1216\"}]}}");
+        SaleOrderListActivity activity = Robolectric.buildActivity(SaleOrderListActivity.class).setup().get();
+        Backend.settle();
+        SaleOrderListFragment all = (SaleOrderListFragment) activity.fragmentCache.get("全部");
+        backend.status(LIST, 500);
+        all.onLoadMore();
+        Backend.settle();
+        backend.status(LIST, 200);
+        all.onLoadMore();
+        Backend.settle();
+        assertEquals("2", backend.last(LIST).field("pageNumber"));
+    }
 }
