@@ -107,6 +107,9 @@ public class AddShopGoodsActivity extends UploadImageActivity {
             // full-size decode.
             options.inPreferredConfig = Bitmap.Config.ARGB_4444;
             Bitmap bmp = BitmapFactory.decodeFile(imagePath, options);
+            if (bmp == null) {
+                return null;
+            }
             // The size is read before recycle so compressImageFile can pick landscape or portrait
             // from the source dimensions.
             int w = bmp.getWidth();
@@ -127,6 +130,10 @@ public class AddShopGoodsActivity extends UploadImageActivity {
         protected void showImage(Bitmap o) {
             // Pairs with showWaitBox in onPreExecute; every started decode removes the box once.
             UI.removeWaitBox();
+            if (o == null) {
+                showToast("图片加载失败");
+                return;
+            }
             picViews[position].setImageBitmap(o);
             deleteButtons[position].setVisibility(View.VISIBLE);
             // The upload starts only after the thumbnail is shown. imageUrls[position] stays null
@@ -357,7 +364,9 @@ public class AddShopGoodsActivity extends UploadImageActivity {
                 if (result.isSuccess()) {
                     // The URL lands in the same slot the file came from, which keeps it aligned
                     // with picViews and deleteButtons.
-                    imageUrls[position] = result.getData().get(0).getUrl();
+                    if (imageFiles[position] == imageFile) {
+                        imageUrls[position] = result.getData().get(0).getUrl();
+                    }
                 } else {
                     showToast(result.getMsg());
                 }
