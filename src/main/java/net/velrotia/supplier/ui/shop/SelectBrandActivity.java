@@ -122,9 +122,9 @@ public class SelectBrandActivity extends BaseActivity {
         listviewHistory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The tapped record is taken out of the in-memory list, then stored again through
+                // The tapped record is read from the in-memory list, then stored again through
                 // SearchBrandRecord.add.
-                SearchBrandRecord brand = historyList.remove(position);
+                SearchBrandRecord brand = historyList.get(position);
                 SearchBrandRecord.add(brand.getBrandId(), brand.getName(), brand.getSimpleName(), brand.getProductFirmName());
 
                 Intent data = new Intent();
