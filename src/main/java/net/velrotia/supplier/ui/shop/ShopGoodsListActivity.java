@@ -61,6 +61,18 @@ public class ShopGoodsListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_goods_list);
         ButterKnife.bind(this);
+        // The fragment manager hands back restored fragments without calling getItem.
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShopGoodsListFragment) {
+                    if (f.getArguments().getBoolean("isOnSale")) {
+                        onSaleFragment = (ShopGoodsListFragment) f;
+                    } else {
+                        offShelfFragment = (ShopGoodsListFragment) f;
+                    }
+                }
+            }
+        }
         pagerAdapter = new GoodsPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
         tablayout.setupWithViewPager(viewPager);

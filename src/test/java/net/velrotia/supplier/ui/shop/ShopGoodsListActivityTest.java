@@ -1,6 +1,7 @@
 package net.velrotia.supplier.ui.shop;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ListView;
 
 import net.velrotia.stub.BackendStub;
@@ -15,7 +16,9 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,5 +57,24 @@ public class ShopGoodsListActivityTest {
         Backend.settle();
         assertEquals("21", backend.last(PAGE).field("brandId"));
         assertEquals("雨刮", backend.last(PAGE).field("keyword"));
+    }
+
+    @Test
+    public void filtersTheRestoredTabsWhenTheScreenIsRebuiltOnReturnFromTheFilter() {
+        Backend.login();
+        backend.put(PAGE, "{\"success\":true,\"data\":{\"hasNext\":false,\"productList\":[]}}");
+        ActivityController<ShopGoodsListActivity> first = Robolectric.buildActivity(ShopGoodsListActivity.class).setup();
+        Backend.settle();
+        first.get().findViewById(R.id.tv_filter).performClick();
+        Intent filter = shadowOf(first.get()).getNextStartedActivityForResult().intent;
+        Bundle saved = new Bundle();
+        first.pause().stop().saveInstanceState(saved).destroy();
+
+        ActivityController<ShopGoodsListActivity> rebuilt = Robolectric.buildActivity(ShopGoodsListActivity.class)
+                .create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        shadowOf(rebuilt.get()).receiveResult(filter, -1, new Intent().putExtra("brandId", "21"));
+        rebuilt.resume().visible();
+        Backend.settle();
+        assertEquals("21", backend.last(PAGE).field("brandId"));
     }
 }
