@@ -134,11 +134,15 @@ public class ShopGoodsListFragment extends BaseFragment implements SwipeRefreshL
         url += buildFilterQuery();
 
         // The callback reads pageNo and products when it runs, not when the request was sent.
+        final int requestedPage = pageNo;
         request(url, null, 1, ShopGoodsListVO.class, new LoadingRestCallback() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(Object o) {
                 ShopGoodsListVO response = (ShopGoodsListVO) o;
                 if (response.isSuccess()) {
+                    loaded = true;
                     onGoodsLoaded(response);
                 } else {
                     showToast(response.getMsg());
@@ -158,6 +162,10 @@ public class ShopGoodsListFragment extends BaseFragment implements SwipeRefreshL
                 // This hides both the helper's loading view and the pull-to-refresh spinner once
                 // the request ends.
                 super.onFinish(vars);
+                // A later page that did not load is requested again on the next load more.
+                if (!loaded && requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo--;
+                }
                 refreshList.hideLoading();
                 refreshList.stopRefreshing();
             }
