@@ -145,12 +145,12 @@ public class ChatFragment extends Fragment {
              */
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A snapshot of the adapter's rows is taken when an edit begins at index 0, as
+                // A snapshot of the full conversation list is taken when an edit begins at index 0, as
                 // when the first character is typed. Later edits filter that snapshot, not the
                 // already filtered rows.
                 if (!TextUtils.isEmpty(s)) {
                     if (start == 0) {
-                        conversationTran = adapter.getDatas();
+                        conversationTran = new ArrayList<>(conversationList);
                     }
                     // With nothing to filter, the adapter keeps whatever it currently shows.
                     if (conversationTran == null || conversationTran.size() == 0) {
@@ -459,13 +459,13 @@ public class ChatFragment extends Fragment {
                     // This loop writes to the field, not the local list of the same name. It takes
                     // effect once the caller has stored the returned list there.
                     for (int i = 0; i < ChatFragment.this.conversationList.size(); i++) {
-                        if (TextUtils.equals(userProfile.getIdentifier(), ChatFragment.this.conversationList.get(i).getIdentify())) {
+                        if (TextUtils.equals(userProfile.getIdentifier(), ChatFragment.this.conversationList.get(i).getIdentify()) && getActivity() != null) {
                             // The full nickname and face URL are stored as "nick,url" under the
                             // identifier, even when the displayed name is masked.
                             PreferenceUtils.setParam(getActivity(), userProfile.getIdentifier(), userProfile.getNickName() + "," + userProfile.getFaceUrl());
                             // When cookieLoaded is set, only the first character is shown, e.g.
                             // "abc" → "a***".
-                            if (AppConstants.cookieLoaded) {
+                            if (AppConstants.cookieLoaded && !TextUtils.isEmpty(userProfile.getNickName())) {
                                 ChatFragment.this.conversationList.get(i).setNickName(userProfile.getNickName().substring(0, 1) + "***");
                             } else {
                                 ChatFragment.this.conversationList.get(i).setNickName(userProfile.getNickName());
