@@ -181,7 +181,7 @@ public class MessageFragment extends BaseFragment {
                     // Matches against the field, not huihua, so only rows in the list shown when
                     // the profiles arrive get updated.
                     for (int i = 0; i < MessageFragment.this.conversationList.size(); i++) {
-                        if (TextUtils.equals(profile.getIdentifier(),MessageFragment.this.conversationList.get(i).getIdentify())){
+                        if (TextUtils.equals(profile.getIdentifier(),MessageFragment.this.conversationList.get(i).getIdentify()) && getActivity()!=null){
                             // Caches nickname and face URL under the identifier as one
                             // comma-joined string, e.g. nickname "Wang" and URL "u" give "Wang,u".
                             PreferenceUtils.setParam(getActivity(), profile.getIdentifier(), profile.getNickName() + "," + profile.getFaceUrl());
@@ -264,6 +264,7 @@ public class MessageFragment extends BaseFragment {
                 conversationList = setMessageList(loadConversationsWithRecentChatIm()); // 会话消息
                 adapter.refreshData(conversationList);
             }
+            checkEmptyTip();
         }
     }
 
@@ -313,6 +314,7 @@ public class MessageFragment extends BaseFragment {
     public void refresh() {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+            checkEmptyTip();
         }
     }
 
@@ -386,6 +388,7 @@ public class MessageFragment extends BaseFragment {
                 conversationList = setMessageList(loadConversationsWithRecentChatIm()); // 会话消息
                 adapter.refreshData(conversationList);
             }
+            checkEmptyTip();
         }
     }
 
