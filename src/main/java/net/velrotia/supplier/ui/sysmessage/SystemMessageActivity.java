@@ -46,6 +46,14 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private boolean isGetingMessage = false;
     /**
+     * Incremented by loadFirstMessage so that results of an older fetch are ignored.
+     */
+    private int fetchSeq = 0;
+    /**
+     * Oldest message fetched so far, including ones not shown.
+     */
+    private TIMMessage lastFetchedMessage;
+    /**
      * Number of messages asked for per fetch.
      */
     private final int LAST_MESSAGE_NUM = 20;
@@ -119,6 +127,10 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void loadFirstMessage() {
         messageList.clear();
+        adapter.notifyDataSetChanged();
+        lastFetchedMessage = null;
+        fetchSeq++;
+        isGetingMessage = false;
         getMessage(null);
 
         handler.postDelayed(new Runnable() {
@@ -130,11 +142,11 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     /**
-     * The last element is the oldest loaded message and anchors the next page; with an empty list
-     * the anchor is null, which fetches from the newest.
+     * The oldest fetched message anchors the next page; with none fetched the anchor is null,
+     * which fetches from the newest.
      */
     private void loadNextPage() {
-        getMessage(messageList.size() > 0 ? messageList.get(messageList.size() - 1).getMessage() : null);
+        getMessage(lastFetchedMessage);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -152,17 +164,26 @@ public class SystemMessageActivity extends BaseActivity {
     public void getMessage(@Nullable TIMMessage lastMessage) {
         if (!isGetingMessage) {
             isGetingMessage = true;
+            final int seq = fetchSeq;
 
             TIMConversationExt ext = new TIMConversationExt(conversation);
             ext.getMessage(LAST_MESSAGE_NUM, lastMessage, new TIMValueCallBack<List<TIMMessage>>() {
                 @Override
                 public void onError(int i, String s) {
+                    if (seq != fetchSeq) {
+                        return;
+                    }
                     isGetingMessage = false;
+                    failLayout.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onSuccess(List<TIMMessage> timMessages) {
+                    if (seq != fetchSeq) {
+                        return;
+                    }
                     isGetingMessage = false;
+                    failLayout.setVisibility(View.GONE);
                     showMessage(timMessages);
                 }
             });
@@ -218,8 +239,8 @@ public class SystemMessageActivity extends BaseActivity {
      */
 
     public void showMessage(List<TIMMessage> messages) {
-        // Appends in the order the SDK returns, so the anchor used by loadNextPage stays the last
-        // item. Skips messages MessageFactory cannot convert, deleted ones, and custom TYPING or
+        // Appends in the order the SDK returns and records the last fetched message as the anchor
+        // for loadNextPage. Skips messages MessageFactory cannot convert, deleted ones, and custom TYPING or
         // INVALID ones.
         for (int i = 0; i < messages.size(); i++) {
             Message message = MessageFactory.getMessage(messages.get(i));
@@ -239,6 +260,9 @@ public class SystemMessageActivity extends BaseActivity {
             } else {
                 messageList.add(message);
             }
+        }
+        if (!messages.isEmpty()) {
+            lastFetchedMessage = messages.get(messages.size() - 1);
         }
         adapter.notifyDataSetChanged();
     }
