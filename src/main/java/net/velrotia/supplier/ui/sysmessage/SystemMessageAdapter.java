@@ -91,6 +91,8 @@ public class SystemMessageAdapter extends BaseAdapter {
         holder.time.setText(TimeUtil.getTimeStr(message.timestamp()));
 
         JsonObject jsonObject = null;
+        holder.title.setText("");
+        holder.content.setText("");
         try {
             String jsonStr;
             if (chatMessage instanceof CustomMessage) {
