@@ -86,6 +86,7 @@ public class WithdrawActivity extends BaseActivity implements Listener {
             // value.
             if (fragment != null) {
                 tabIndex = index;
+                viewPager.setCurrentItem(tabIndex);
                 //恢复用户阅读到的页数
                 fragment.restorePosition(page,position);
             }
