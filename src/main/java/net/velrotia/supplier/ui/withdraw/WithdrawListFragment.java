@@ -53,8 +53,11 @@ public class WithdrawListFragment extends Fragment {
         new RestRequest.Builder<WithDrawFragmentVO>().method(1).url(url).flag(TAG)
                 .setContext(getActivity()).clazz(WithDrawFragmentVO.class).build()
                 .request(new LoadingRestCallback<WithDrawFragmentVO>() {
+                    private boolean answered;
+
                     @Override
                     public void onSuccess(WithDrawFragmentVO vo) {
+                        answered = true;
                         if (vo.isSuccess()) {
                             appendList(vo.getData().getFcList(), vo.getData().isHasNext());
                         } else {
@@ -66,6 +69,7 @@ public class WithdrawListFragment extends Fragment {
                     @Override
                     public void onFinish(Object... obj) {
                         super.onFinish(obj);
+                        if (!answered && page > 1) page--;
                         refreshHelper.hideLoading();
                         refreshHelper.stopRefreshing();
                     }
