@@ -33,7 +33,13 @@ public class WithdrawSubmitActivity extends BaseActivity {
             return;
         }
 
-        double amount = Double.valueOf(amountStr);
+        double amount;
+        try {
+            amount = Double.valueOf(amountStr);
+        } catch (NumberFormatException e) {
+            showToast("请输入提现金额");
+            return;
+        }
         // Only the upper bound is checked; an amount equal to the available balance is accepted.
         if (amount > canoutMoney) {
             showToast("提现金额不能大于可提现金额");
