@@ -28,7 +28,7 @@ public class JsonResult {
     public JsonResult(String result){
 
         this.result = result;
-        Log.d("JsonResult",result);
+        Log.d("JsonResult",String.valueOf(result));
         if(TextUtils.isEmpty(result)){
             return;
         }
