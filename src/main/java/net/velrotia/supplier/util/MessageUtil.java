@@ -110,6 +110,7 @@ public abstract class MessageUtil {
 					activityExra.setActivityClass(BaojiadanDetailActivity.class);
 					activityExra.setExra(new MapBean("quotationId", quotationId));
 				} catch (JSONException e) {
+					Log.e("jlf", "报价消息解析错误：" + e.getMessage());
 				}
 
 			} else if (action.equals("purchaseorder")) {
