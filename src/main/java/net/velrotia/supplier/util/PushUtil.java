@@ -206,7 +206,9 @@ public class PushUtil{
 
     public void cancelNotificaton(){
         if(notificationManager != null) {
-            notificationManager.cancel(notifyID);
+            for (int i = 341; i < notifyID; i++) {
+                notificationManager.cancel(i);
+            }
             notificationNum = 0;
             fromUsers.clear();
         }
@@ -214,7 +216,7 @@ public class PushUtil{
 
     public void cancelNotificatonChat(){
         if(notificationManager != null) {
-            for(int i = 1 ; i <= notifyID; i++){
+            for(int i = 0 ; i <= notifyID; i++){
                 notificationManager.cancel(i);
             }
             notificationChatNum = 0;
