@@ -67,6 +67,16 @@ public class ScrollViewTool extends RelativeLayout {
         scroller = new ScrollTimer(handler);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        scroller.stop();
+        if (scroller.timer != null) {
+            scroller.timer.cancel();
+            scroller.timer = null;
+        }
+    }
+
     /**
      * Created during construction, so messages from the timer thread are handled on the view's
      * thread. Each tick moves offset 6.5 px toward its target, so with a 2 ms period a 1000 px
@@ -279,6 +289,9 @@ public class ScrollViewTool extends RelativeLayout {
                 this.task = null;
             }
             this.task = new ScrollTimer.ScrollTask(this.handler);
+            if (this.timer == null) {
+                this.timer = new Timer();
+            }
             this.timer.schedule(this.task, 0L, period);
         }
 
