@@ -254,12 +254,14 @@ public class AskAndAnswerActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        // A new receiver is created and registered on every start.
-        finishReceiver = new QuestionCreateOnFinishReciever();
+        // The receiver is created and registered on the first start only.
+        if (finishReceiver == null) {
+            finishReceiver = new QuestionCreateOnFinishReciever();
 
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("velrotia.xmall.wenda.create.from.product");
-        AskAndAnswerActivity.this.registerReceiver(finishReceiver, filter);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("velrotia.xmall.wenda.create.from.product");
+            AskAndAnswerActivity.this.registerReceiver(finishReceiver, filter);
+        }
 
         super.onStart();
     }
