@@ -245,6 +245,9 @@ public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEdit
 	{
 		boolean exits = false;
 		List<TopicGoodAtListVO.Topic> topics = response.getTopics();
+		if(topics==null){
+			topics = new ArrayList<>();
+		}
 
 		if(topics!=null && topics.size()!=0){
 			for(int i=0;i<topics.size();i++){
