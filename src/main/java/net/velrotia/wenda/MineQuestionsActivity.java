@@ -138,6 +138,7 @@ public class MineQuestionsActivity extends BaseActivity
 					showQuestions(response.getData());
 				}else{
 					Toast.makeText(MineQuestionsActivity.this,response.getMsg(),Toast.LENGTH_SHORT).show();
+					questionsList.onBottomComplete();
 				}
 			}
 
