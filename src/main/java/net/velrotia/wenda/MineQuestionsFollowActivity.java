@@ -135,6 +135,7 @@ public class MineQuestionsFollowActivity extends BaseActivity
 					showQuestions(response.getData());
 				}else{
 					Toast.makeText(MineQuestionsFollowActivity.this,response.getMsg(),Toast.LENGTH_SHORT).show();
+					questionsList.onBottomComplete();
 				}
 			}
 
