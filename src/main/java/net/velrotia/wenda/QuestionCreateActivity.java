@@ -177,16 +177,18 @@ public class QuestionCreateActivity extends BaseActivity{
 
     @Override
     public void onStart(){
-        // Receivers are registered in onStart and unregistered in onDestroy.
-        addProductReceiver = new QuestionAddProductBroadcastReciever();
-        IntentFilter addProductIF = new IntentFilter();
-        addProductIF.addAction("velrotia.xmall.wenda.create.product");
-        registerReceiver(addProductReceiver, addProductIF);
+        // Receivers are registered once in onStart and unregistered in onDestroy.
+        if(addProductReceiver == null) {
+            addProductReceiver = new QuestionAddProductBroadcastReciever();
+            IntentFilter addProductIF = new IntentFilter();
+            addProductIF.addAction("velrotia.xmall.wenda.create.product");
+            registerReceiver(addProductReceiver, addProductIF);
 
-        finishReceiver = new QuestionCreateOnFinishReciever();
-        IntentFilter finish = new IntentFilter();
-        finish.addAction("velrotia.xmall.wenda.create.from.product");
-        registerReceiver(finishReceiver, finish);
+            finishReceiver = new QuestionCreateOnFinishReciever();
+            IntentFilter finish = new IntentFilter();
+            finish.addAction("velrotia.xmall.wenda.create.from.product");
+            registerReceiver(finishReceiver, finish);
+        }
         super.onStart();
 
     }
@@ -348,6 +350,7 @@ public class QuestionCreateActivity extends BaseActivity{
             // After a product is picked, the row stops opening search until the delete icon
             // restores its click listener.
             productId = productQuestionId;
+            productName = productQuestionName;
 
             productDeleteImg.setVisibility(View.VISIBLE);
             productSelectImg.setVisibility(View.GONE);
