@@ -203,6 +203,9 @@ public class QuestionCreateTopicActivity extends BaseActivity implements TagsEdi
             TopicListVO.Topic newTopic = new TopicListVO.Topic();
             newTopic.setId(null);
             newTopic.setTopicTitle(searchKeyword);
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             list.add(0, newTopic);
         }
 
