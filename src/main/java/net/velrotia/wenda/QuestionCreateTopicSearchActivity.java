@@ -97,6 +97,9 @@ public class QuestionCreateTopicSearchActivity extends BaseActivity {
      */
     private void showResults(TopicListVO.TopicListData data) {
         List<TopicListVO.Topic> list = data.getTopics();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
 
         //如果搜索的话题不存在, 给用户一个创建一个该话题的选项
         boolean contain = false;
@@ -137,6 +140,7 @@ public class QuestionCreateTopicSearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("topicTitle", topicTitle);
+        final String requested = topicTitle.trim();
 
         RestRequest request = (new RestRequest.Builder()).url(url).method(2).clazz(TopicListVO.class)
                 .params(params).flag(TAG).setContext(this).build();
@@ -149,6 +153,9 @@ public class QuestionCreateTopicSearchActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o) {
                 TopicListVO vo = (TopicListVO) o;
+                if (!requested.equals(keyword)) {
+                    return;
+                }
                 if (vo.isSuccess()) {
                     showResults(vo.getData());
                 } else {
