@@ -774,8 +774,7 @@ public class QuestionDetailActivity extends BaseActivity {
             pageNo = 1;
             loadAnswers();
 
-            // Both sort buttons stay disabled until bindDetail re-enables them after a successful
-            // response.
+            // Both sort buttons stay disabled until the reload finishes, successful or not.
             sortButtons[0].setEnabled(false);
             sortButtons[1].setEnabled(false);
         }
@@ -960,14 +959,19 @@ public class QuestionDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("pageNo", pageNo);
+        final int requestSort = sortOrder;
+        final int requestPage = pageNo;
 
         RestRequest request = new RestRequest.Builder<>().url(url).method(2).params(params)
                 .clazz(QuestionDetailVO.class).flag(simpleName).setContext(this).build();
         Logger.i(params.toString());
         request.request(new SimpleRestCallback() {
             public void handleDetailResponse(QuestionDetailVO questionDetailVO) {
+                if (requestSort != sortOrder || requestPage != pageNo) {
+                    return;
+                }
                 if (questionDetailVO.isSuccess()) {
-                    // Only the first successful response swaps the loading layouts for the list.
+                    // The first response, successful or not, swaps the loading layouts for the list.
                     // Later pages find the list already visible.
                     if (questionDetailList.getVisibility() == View.GONE) {
                         loadingContentLayout.setVisibility(View.GONE);
@@ -983,6 +987,10 @@ public class QuestionDetailActivity extends BaseActivity {
                     }
                 } else {
                     Toast.makeText(QuestionDetailActivity.this, questionDetailVO.getMsg(), Toast.LENGTH_SHORT).show();
+                    questionDetailList.onBottomComplete();
+                    loadingContentLayout.setVisibility(View.GONE);
+                    loadingLayout.setVisibility(View.GONE);
+                    questionDetailList.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1004,6 +1012,8 @@ public class QuestionDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(Object... result) {
+                sortButtons[0].setEnabled(true);
+                sortButtons[1].setEnabled(true);
             }
         });
     }

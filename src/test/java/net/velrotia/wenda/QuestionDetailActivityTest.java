@@ -77,4 +77,41 @@ public class QuestionDetailActivityTest {
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("12", topic.getStringExtra("topticId"));
     }
+
+    private static final String BY_DATE = Wenda.API + "/question/3/answers_by_date.jhtml";
+
+    /** A refused load still shows the list, and a refused re-sort leaves both sort buttons usable. */
+    @Test
+    public void aRefusedLoadLeavesTheListAndTheSortButtonsUsable() {
+        backend.put(DETAIL, "{\"success\":false,\"msg\":\"问题不存在\"}");
+        QuestionDetailActivity activity = open();
+        ListView list = (ListView) activity.findViewById(R.id.questionDetailList);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingLinearLayout).getVisibility());
+
+        backend.put(BY_DATE, "{\"success\":false,\"msg\":\"稍后再试\"}");
+        Wenda.rows(list);
+        View byDate = list.getChildAt(0).findViewById(R.id.answerByDateBtn);
+        byDate.performClick();
+        Backend.settle();
+        assertEquals("1", backend.last(BY_DATE).field("pageNo"));
+        assertTrue(byDate.isEnabled() && list.getChildAt(0).findViewById(R.id.answerByVoteBtn).isEnabled());
+    }
+
+    /** Sorting by date while the next page by votes is still loading shows the date order alone. */
+    @Test
+    public void aReSortWhileAPageLoadsShowsOnlyTheNewOrder() {
+        backend.put(DETAIL, QUESTION.replace("\"hasNext\":false", "\"hasNext\":true"));
+        QuestionDetailActivity activity = open();
+        ListView list = (ListView) activity.findViewById(R.id.questionDetailList);
+        Wenda.rows(list);
+        backend.put(DETAIL, QUESTION.replace("王师傅", "张师傅"));
+        backend.put(BY_DATE, QUESTION.replace("王师傅", "赵师傅"));
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        list.getChildAt(0).findViewById(R.id.answerByDateBtn).performClick();
+        Backend.settle();
+        assertEquals("2", backend.last(DETAIL).field("pageNo"));
+        String shown = Wenda.rows(list);
+        assertTrue(shown, shown.contains("赵师傅") && !shown.contains("张师傅") && !shown.contains("王师傅"));
+    }
 }
