@@ -114,6 +114,9 @@ public class QuestionDetailEditTopicActivity extends BaseActivity implements Tag
         // keyword as title is put first, so it can be added as a new topic. Example: keyword "abc"
         // with results ["abcd"] gives ["abc" (null id), "abcd"].
         List<TopicListVO.Topic> topics = topicListData.getTopics();
+        if(topics == null) {
+            topics = new ArrayList<>();
+        }
 
         boolean isExist = false;
         if(topics != null && topics.size() != 0) {
