@@ -156,7 +156,7 @@ public class QuestionSearchActivity extends BaseActivity {
     /**
      * 加载数据
      */
-    private void searchQuestions(String searchKey) {
+    private void searchQuestions(final String searchKey) {
         String url = ApiUrls.SEARCH_QUESTIONS;
 
         Map<String, Object> params = new HashMap<>();
@@ -181,6 +181,10 @@ public class QuestionSearchActivity extends BaseActivity {
             }
 
             public void handleResult(QuestionListVO obj) {
+                // Replies for text that is no longer in the box are ignored.
+                if (!searchKey.equals(searchEdit.getText().toString())) {
+                    return;
+                }
                 if (obj.isSuccess()) {
                     showQuestions(obj.getData());
                 } else {
