@@ -304,11 +304,10 @@ public class QuestionVehicleActivity extends BaseActivity implements PinnedHeade
         years.addAll(vehicleYears);
 
         // Prepend an entry that stands for any model year
-        if(yearUnlimited){
+        if(yearUnlimited && !vehicleYears.isEmpty()){
             VehicleYearVO.VehicleYear vehicleYear=new VehicleYearVO.VehicleYear();
             // The synthetic entry copies makeId and modelId from the first real year, so this
-            // needs a non-empty response. On an empty list, get(0) throws
-            // IndexOutOfBoundsException.
+            // needs a non-empty response. On an empty list, no entry is added.
             vehicleYear.setMakeId(vehicleYears.get(0).getMakeId());
             vehicleYear.setModelId(vehicleYears.get(0).getModelId());
             vehicleYear.setName("不限年款");

@@ -69,4 +69,20 @@ public class QuestionVehicleActivityTest {
         shadowOf(create).receiveResult(pick, shadowOf(vehicle).getResultCode(), chosen);
         assertEquals("宝马 3系 2019款 2.0T", ((TextView) create.findViewById(R.id.vehicleNameText)).getText().toString());
     }
+
+    /** A quotation picks the model with "any year" offered; a model without years lists none instead of crashing. */
+    @Test
+    public void aModelWithoutYearsListsNoneWhenAnyYearIsOffered() {
+        backend.put(YEARS, "{\"success\":true,\"data\":[]}");
+        Intent pick = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionVehicleActivity.class)
+                .putExtra("year_unlimited", true);
+        QuestionVehicleActivity vehicle = Robolectric.buildActivity(QuestionVehicleActivity.class, pick).setup().get();
+        Backend.settle();
+        ((ExpandableListView) vehicle.findViewById(R.id.expandableListView)).performItemClick(null, 1, 0);
+        Backend.settle();
+        ((ExpandableListView) vehicle.findViewById(R.id.modelExpandableListView)).performItemClick(null, 1, 0);
+        Backend.settle();
+        assertEquals("50", backend.last(YEARS).field("modelId"));
+        assertEquals(0, ((ListView) vehicle.findViewById(R.id.yearListView)).getCount());
+    }
 }
