@@ -260,6 +260,15 @@ public class TopicDetailActivity extends BaseActivity {
             public void onSuccess(TopicDetailVO result) {
                 handleDetailResult(result);
             }
+
+            @Override
+            public void onFinish(Object... params) {
+                if (topicListView.getVisibility() == View.GONE) {
+                    loadingLayout.setVisibility(View.GONE);
+                    topicListView.setVisibility(View.VISIBLE);
+                }
+                topicListView.onBottomComplete();
+            }
         });
     }
 
