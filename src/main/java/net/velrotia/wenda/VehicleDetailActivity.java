@@ -118,6 +118,9 @@ public class VehicleDetailActivity extends BaseActivity {
         topicListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < 1) {
+                    return;
+                }
                 Intent intent = new Intent(VehicleDetailActivity.this, QuestionDetailActivity.class);
                 intent.putExtra("questionId", questions.get(position - 1).getId());
                 startActivity(intent);
@@ -279,6 +282,11 @@ public class VehicleDetailActivity extends BaseActivity {
                 bindDetail(vehicleDetailVO.getData());
 
             } else {
+                if (topicListView.getVisibility() == View.GONE) {
+                    loadingLayout.setVisibility(View.GONE);
+                    topicListView.setVisibility(View.VISIBLE);
+                }
+                topicListView.onBottomComplete();
                 Toast.makeText(this, vehicleDetailVO.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
