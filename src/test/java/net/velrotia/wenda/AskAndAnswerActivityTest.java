@@ -71,4 +71,14 @@ public class AskAndAnswerActivityTest {
         open();
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A question answered lately but without a hot answer shows its asker and detail. */
+    @Test
+    public void showsTheAskerOfAQuestionWithoutAHotAnswer() {
+        backend.put(LIST, "{\"success\":true,\"data\":{\"hasNext\":false,\"questions\":[{\"id\":3,\"title\":\"刹车片多久换一次\","
+                + "\"bountyCoin\":0,\"createDateMsg\":\"今天\",\"detail\":\"跑了三万公里\",\"user\":{\"userName\":\"李四\"},"
+                + "\"lastAnswer\":{\"userName\":\"王师傅\",\"createDateMsg\":\"刚刚\",\"answerContent\":\"该换了\"}}]}}");
+        String shown = Wenda.rows((ListView) open().findViewById(R.id.questionHotList));
+        assertTrue(shown, shown.contains("提问者：李四") && shown.contains("跑了三万公里"));
+    }
 }

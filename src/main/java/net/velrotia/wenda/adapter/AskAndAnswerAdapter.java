@@ -93,7 +93,7 @@ public class AskAndAnswerAdapter extends BaseAdapter{
             }
 
             // The label prefix tells whether the row shows the answerer or the asker.
-            if(item.getLastAnswer()!= null){
+            if(item.getHotAnswer()!= null){
                 viewHolder.answerTime.setText(item.getHotAnswer().getCreateDateMsg());
                 viewHolder.userName.setText("回答者：" + item.getHotAnswer().getUserName());
                 viewHolder.answerContent.setText(item.getHotAnswer().getAnswerContent());
