@@ -41,11 +41,17 @@ public class Image {
             File src = newFile(context);
             InputStream in = "file".equals(u.getScheme()) || u.getScheme() == null
                     ? new java.io.FileInputStream(u.getPath()) : context.getContentResolver().openInputStream(u);
-            OutputStream out = new FileOutputStream(src);
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            in.close();
-            out.close();
+            try {
+                OutputStream out = new FileOutputStream(src);
+                try {
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
             String path = compressImage(src.getAbsolutePath(), width, height);
             src.delete();
             return path;
