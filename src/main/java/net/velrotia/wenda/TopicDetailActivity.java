@@ -131,6 +131,9 @@ public class TopicDetailActivity extends BaseActivity {
         topicListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < 1) {
+                    return;
+                }
                 Intent intent = new Intent(TopicDetailActivity.this, QuestionDetailActivity.class);
                 // Subtract one to skip the header row. For example, the first question is at list
                 // position 1 and index 0.

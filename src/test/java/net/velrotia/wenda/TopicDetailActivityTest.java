@@ -66,4 +66,18 @@ public class TopicDetailActivityTest {
         assertEquals("关注失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.followBtn).getVisibility());
     }
+
+    /** A tap on the topic's header opens nothing; a tap on a question opens it. */
+    @Test
+    public void opensTheTappedQuestionAndNothingForTheHeader() {
+        TopicDetailActivity activity = open();
+        ListView list = (ListView) activity.findViewById(R.id.topicDetailList);
+        Wenda.rows(list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Intent question = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(3, question.getIntExtra("questionId", 0));
+    }
 }
