@@ -171,6 +171,7 @@ public class AskAndAnswerActivity extends BaseActivity {
                 }
                 else {// 操作失败，显示错误原因
                     Toast.makeText(AskAndAnswerActivity.this, questionListVO.getMsg(), Toast.LENGTH_SHORT).show();
+                    questionListView.onBottomComplete();
                 }
             }
 
