@@ -211,6 +211,7 @@ public class MineGoodAtActivity extends BaseActivity {
                 }
                 else {
                     Toast.makeText(MineGoodAtActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
+                    topicListView.onBottomComplete();
                 }
             }
 
