@@ -332,6 +332,7 @@ public class QuestionAnswerListActivity extends BaseActivity {
                     showAnswers(vo.getData());
                 } else {
                     Toast.makeText(QuestionAnswerListActivity.this, vo.getMsg(), Toast.LENGTH_SHORT).show();
+                    listView.onBottomComplete();
                 }
             }
         });
