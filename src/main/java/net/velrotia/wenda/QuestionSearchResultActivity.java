@@ -141,12 +141,13 @@ public class QuestionSearchResultActivity extends BaseActivity {
 
     private void handleResult(QuestionListVO response){
 
-        // An unsuccessful response only shows the server message and leaves the list and page
-        // untouched.
+        // An unsuccessful response shows the server message and ends the bottom load, leaving the
+        // list and page untouched.
         if(response.isSuccess()){
             this.onQuestionsLoaded(response.getData());
         }else{
             Toast.makeText(QuestionSearchResultActivity.this,response.getMsg(),Toast.LENGTH_SHORT).show();
+            questionList.onBottomComplete();
         }
     }
 
