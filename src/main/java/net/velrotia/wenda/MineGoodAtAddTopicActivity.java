@@ -275,7 +275,7 @@ public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEdit
 		}
 	}
 
-	private void searchTopics(String keyword)
+	private void searchTopics(final String keyword)
 	{
 		String url =String.format(ApiUrls.SEARCH_GOOD_AT_TOPICS,wendaId,wendaId);
 		Map<String, Object> params = new HashMap<>();
@@ -288,6 +288,10 @@ public class MineGoodAtAddTopicActivity extends BaseActivity implements TagsEdit
 		{
 			public void handleTopicSearch(TopicGoodAtListVO response)
 			{
+				if (!keyword.equals(currentKeyword))
+				{
+					return;
+				}
 				if (response.isSuccess())
 				{
 					try
