@@ -454,7 +454,7 @@ public class QuestionCreateTopicActivity extends BaseActivity implements TagsEdi
      *
      * @param topicTitle 话题关键字
      */
-    private void searchTopic(String topicTitle) {
+    private void searchTopic(final String topicTitle) {
         String url = ApiUrls.SEARCH_TOPIC;
 
         Map<String, Object> params = new HashMap<>();
@@ -475,6 +475,9 @@ public class QuestionCreateTopicActivity extends BaseActivity implements TagsEdi
             @Override
             public void onSuccess(Object o) {
                 TopicListVO vo = (TopicListVO) o;
+                if (!topicTitle.equals(searchKeyword)) {
+                    return;
+                }
                 if (vo.isSuccess()) {
                     try {
                         showSearchResults(vo.getData());
