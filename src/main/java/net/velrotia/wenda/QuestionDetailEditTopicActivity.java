@@ -292,7 +292,7 @@ public class QuestionDetailEditTopicActivity extends BaseActivity implements Tag
     }
 
     /* ------------------------------------搜索话题----------------------------------------*/
-    private void searchTopics(String topic) {
+    private void searchTopics(final String topic) {
         String url = ApiUrls.SEARCH_TOPICS;
 
         Map<String, Object> params = new HashMap<>();
@@ -317,6 +317,9 @@ public class QuestionDetailEditTopicActivity extends BaseActivity implements Tag
             }
 
             public void handleResult(TopicListVO obj) {
+                if (!topic.equals(searchKeyword)) {
+                    return;
+                }
                 if (obj.isSuccess()) {
                     // Any exception from showTopics is only printed, and the list is left as it
                     // was.
