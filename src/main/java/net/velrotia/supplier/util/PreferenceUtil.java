@@ -105,7 +105,7 @@ public class PreferenceUtil {
             sObj = inputStream.readObject();
 
         } catch (Exception e) {
-            Log.e("supplier", e.getMessage());
+            Log.e("supplier", String.valueOf(e.getMessage()));
         } finally {
             try {
                 if (inputStream != null) inputStream.close();
