@@ -50,6 +50,7 @@ public class DetailPopupWindow {
             public void onClick(View v) {
                 // Opens the main screen on the chosen tab and closes this screen.
                 UI.startActivity(MainActivity.class, "toMainFragment", 0);
+                popupWindow.dismiss();
                 activity.finish();
 
             }
@@ -60,6 +61,7 @@ public class DetailPopupWindow {
                 // Hides the notice marker before leaving for the message tab.
                 noticeView.setVisibility(View.INVISIBLE);
                 UI.startActivity(MainActivity.class, "toMessageFragment", 1);
+                popupWindow.dismiss();
                 activity.finish();
             }
         });
