@@ -61,7 +61,7 @@ public class SelectAddressDialog extends BottomDialog {
     /**
      * Rows whose areas were last requested, restored when a tap arrives during a load
      */
-    private int provinceChecked = -1, cityChecked = -1;
+    private int provinceChecked = -1, cityChecked = -1, countyChecked = -1;
 
     public SelectAddressDialog(Context context, OnAddressSelectedListener listener) {
         super(context, R.layout.layout_select_address);
@@ -127,6 +127,7 @@ public class SelectAddressDialog extends BottomDialog {
                 // Picking a city loads its counties and clears any county and town checks.
                 if (keepCheckWhileBusy(cityList, i, cityChecked)) return;
                 cityChecked = i;
+                countyChecked = -1;
                 loadAreas(cityVO.getData().getAreaList().get(i).getId(), 3);
                 countyList.setItemChecked(countyList.getCheckedItemPosition(), false);
                 townList.setItemChecked(townList.getCheckedItemPosition(), false);
@@ -138,6 +139,8 @@ public class SelectAddressDialog extends BottomDialog {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // A county without a next level ends the selection here with the county id.
                 // Otherwise its towns are loaded and the town check is cleared.
+                if (keepCheckWhileBusy(countyList, i, countyChecked)) return;
+                countyChecked = i;
                 if (!countyVO.getData().isHasNextLevel()) {
                     int provinceSelected = provinceList.getCheckedItemPosition();
                     int citySelected = cityList.getCheckedItemPosition();
