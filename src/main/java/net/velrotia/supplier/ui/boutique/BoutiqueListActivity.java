@@ -176,7 +176,7 @@ public class BoutiqueListActivity extends BaseActivity {
         });
     }
 
-    private void loadClients(final String searchKey, int pageNumber) {
+    private void loadClients(final String searchKey, final int pageNumber) {
         // The request carries the current user, the search key ("" for the full list) and the
         // 1-based page.
         String url = RequestUtil.buildUrl("https://www.supplier.example/api/suppliers/client/list.jhtml",
@@ -212,6 +212,22 @@ public class BoutiqueListActivity extends BaseActivity {
                     }
                 } else {
                     showToast(result.getMsg());
+                    retryPage();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                retryPage();
+            }
+
+            // A page that failed is asked for again by the next scroll to the bottom.
+            void retryPage() {
+                if (TextUtils.isEmpty(searchKey) && BoutiqueListActivity.this.pageNumber == pageNumber) {
+                    BoutiqueListActivity.this.pageNumber--;
+                } else if (!TextUtils.isEmpty(searchKey) && searchKey.equals(BoutiqueListActivity.this.searchKey) && searchPageNumber == pageNumber) {
+                    searchPageNumber--;
                 }
             }
         });
