@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -645,12 +646,17 @@ public class ShopGoodsEditActivity extends UploadImageActivity {
         } else {
             // Weight goes out twice: as the typed text and as a whole number of thousandths. For
             // example, 1.25 becomes 1250, and 1.2345 truncates to 1234. Text that Double cannot
-            // parse throws NumberFormatException here.
+            // parse shows a toast and nothing is sent.
             params.put("weightKg", etWeight.getText().toString());
 
-            Double weightDouble = Double.valueOf(etWeight.getText().toString());
-            long weight = (long) (weightDouble * 1.0e3);
-            params.put("weight", String.valueOf(weight));
+            try {
+                Double weightDouble = Double.valueOf(etWeight.getText().toString());
+                long weight = BigDecimal.valueOf(weightDouble).movePointRight(3).longValue();
+                params.put("weight", String.valueOf(weight));
+            } catch (NumberFormatException e) {
+                showToast("毛重格式不正确");
+                return;
+            }
         }
 
         //长
