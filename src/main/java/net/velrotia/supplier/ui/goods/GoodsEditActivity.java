@@ -157,13 +157,15 @@ public class GoodsEditActivity extends UploadImageActivity {
     @Bind(R.id.layout_imgs)
     LinearLayout layoutImgs;
     /**
-     * These four arrays run in parallel and are indexed by image slot 0 to 4. imageFiles holds the
-     * compressed local file and imageUrls the server URL. Only slots with a URL are submitted. The
-     * size of 5 caps the slots that bindImageSlots and showProductImages can fill.
+     * These five arrays run in parallel and are indexed by image slot 0 to 4. imageFiles holds the
+     * compressed local file, sourceFiles the picked one and imageUrls the server URL. Only slots
+     * with a URL are submitted. The size of 5 caps the slots that bindImageSlots and
+     * showProductImages can fill.
      */
     ImageView[] imageViews = new ImageView[5];
     Button[] deleteButtons = new Button[5];
     File[] imageFiles = new File[5];
+    File[] sourceFiles = new File[5];
     String[] imageUrls = new String[5];
 
     private CommonAdapter<GoodsEditVO.DataEntity.AttributeListEntity> attributeAdapter;
@@ -341,6 +343,7 @@ public class GoodsEditActivity extends UploadImageActivity {
                         }
                     }
                     imageFiles[num] = null;
+                    sourceFiles[num] = null;
                     imageUrls[num] = null;
                     imageViews[num].setImageDrawable(null);
                     imageViews[num].setBackgroundResource(R.drawable.img_add);
@@ -630,6 +633,9 @@ public class GoodsEditActivity extends UploadImageActivity {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inPreferredConfig = Bitmap.Config.ARGB_4444;
             Bitmap tmp = BitmapFactory.decodeFile(path, opts);
+            if (tmp == null) {
+                return null;
+            }
             // The full-size dimensions are read here to choose the compression orientation. The
             // 160x160 thumbnail is cut before the full bitmap is recycled.
             int width = tmp.getWidth();
@@ -639,6 +645,7 @@ public class GoodsEditActivity extends UploadImageActivity {
             // Writes the slot's file on the background thread. showThumbnail reads it after the
             // task finishes.
             imageFiles[position] = createCompressedFile(path, width, height);
+            sourceFiles[position] = new File(path);
 
             return bmp;
         }
@@ -649,6 +656,9 @@ public class GoodsEditActivity extends UploadImageActivity {
          */
         protected void showThumbnail(Bitmap bmp) {
             UI.removeWaitBox();
+            if (bmp == null) {
+                return;
+            }
             imageViews[position].setImageBitmap(bmp);
             deleteButtons[position].setVisibility(View.VISIBLE);
             uploadImage(imageFiles[position], position);
@@ -658,14 +668,14 @@ public class GoodsEditActivity extends UploadImageActivity {
     }
 
     /**
-     * Scrolls to the bottom, then rejects a path equal to a File already in imageFiles. Otherwise
+     * Scrolls to the bottom, then rejects a path equal to a File already in sourceFiles. Otherwise
      * decoding and upload start for the given slot.
      */
     @Override
     protected void onImageSelected(String path, int position) {
         topScrollView.fullScroll(View.FOCUS_DOWN);
         File file = new File(path);
-        if (Arrays.asList(imageFiles).contains(file)) {
+        if (Arrays.asList(sourceFiles).contains(file)) {
             showToast("此图片已被添加过");
         } else {
             new ThumbnailTask().execute(path, position);
