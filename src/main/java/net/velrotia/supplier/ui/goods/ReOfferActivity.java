@@ -12,6 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -455,7 +457,7 @@ public class ReOfferActivity extends BaseActivity {
     }
 
     /**
-     * Empty first, channel and market prices are rejected here before verifyPrice parses the fields. Only
+     * Empty or non-numeric first, channel and market prices are rejected here before verifyPrice parses the fields. Only
      * input that passes every check reaches the save request.
      */
     private void submitOffer() {
@@ -465,6 +467,8 @@ public class ReOfferActivity extends BaseActivity {
             Toast.makeText(this, "二级大客户价不能为空", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(etThirdPriceMarket.getText().toString())) {
             Toast.makeText(this, "汽修站进价不能为空", Toast.LENGTH_SHORT).show();
+        } else if (!isNumber(etFirstPriceXX) || !isNumber(etSecondChannelPrice) || !isNumber(etThirdPriceMarket)) {
+            Toast.makeText(this, "价格格式不正确", Toast.LENGTH_SHORT).show();
         } else if (!verifyPrice().isVerify()) {
             Toast.makeText(this, verifyPrice().getMsg(), Toast.LENGTH_SHORT).show();
         } else {
@@ -534,8 +538,8 @@ public class ReOfferActivity extends BaseActivity {
     private VerifyPrice verifyPrice() {
         // Precondition: all three price fields must parse as doubles, because Double.valueOf
         // throws NumberFormatException on empty or non-numeric text. A zero price is reported
-        // before any decimal-place failure. Decimal failures are reported in the order first,
-        // market, channel.
+        // before any step failure, a price with more decimals than bidStep or not a whole multiple
+        // of a positive bidStep. Step failures are reported in the order first, market, channel.
         VerifyPrice verifyPrice = new VerifyPrice();
 
         double firstPrice = Double.valueOf(etFirstPriceXX.getText().toString());
@@ -547,7 +551,7 @@ public class ReOfferActivity extends BaseActivity {
         int baseIndex = baseStr.substring(String.valueOf(baseStr).indexOf(".")).length();
         int firstIndex = firstStr.substring(String.valueOf(firstStr).indexOf(".")).length();
         boolean verifyPriceXX;
-        if (baseIndex >= firstIndex) {
+        if (baseIndex >= firstIndex && isStepMultiple(firstPrice, bidStep)) {
             verifyPriceXX = true;
         } else {
             verifyPriceXX = false;
@@ -557,7 +561,7 @@ public class ReOfferActivity extends BaseActivity {
         String channelStr = String.valueOf(channelPrice);
         int channelIndex = channelStr.substring(String.valueOf(channelStr).indexOf(".")).length();
         boolean verifyChannelPrice;
-        if (baseIndex >= channelIndex) {
+        if (baseIndex >= channelIndex && isStepMultiple(channelPrice, bidStep)) {
             verifyChannelPrice = true;
         } else {
             verifyChannelPrice = false;
@@ -567,7 +571,7 @@ public class ReOfferActivity extends BaseActivity {
         String marketStr = String.valueOf(marketPrice);
         int marketIndex = marketStr.substring(String.valueOf(marketStr).indexOf(".")).length();
         boolean verifyMarketPrice;
-        if (baseIndex >= marketIndex) {
+        if (baseIndex >= marketIndex && isStepMultiple(marketPrice, bidStep)) {
             verifyMarketPrice = true;
         } else {
             verifyMarketPrice = false;
@@ -601,6 +605,20 @@ public class ReOfferActivity extends BaseActivity {
 
         return verifyPrice;
 
+    }
+
+    private static boolean isNumber(EditText editText) {
+        try {
+            Double.valueOf(editText.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static boolean isStepMultiple(double value, double step) {
+        return step <= 0 || new BigDecimal(String.valueOf(value))
+                .remainder(new BigDecimal(String.valueOf(step))).signum() == 0;
     }
 
 

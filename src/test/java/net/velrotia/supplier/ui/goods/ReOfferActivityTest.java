@@ -61,4 +61,17 @@ public class ReOfferActivityTest {
         assertEquals("三级维修厂价必须为报价调幅的整数倍", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last(SAVE));
     }
+
+    @Test
+    public void refusesAnEmptyOrMalformedChannelPrice() {
+        activity.etSecondChannelPrice.setText("");
+        activity.btnConfirm.performClick();
+        assertEquals("二级大客户价不能为空", ShadowToast.getTextOfLatestToast());
+
+        activity.etSecondChannelPrice.setText(".");
+        activity.btnConfirm.performClick();
+        assertEquals("价格格式不正确", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertNull(backend.last(SAVE));
+    }
 }
