@@ -715,7 +715,7 @@ public class InquireOrderDetailActivity extends BaseActivity {
         }
 
         //认领人状态
-        if (data.getEnquiry().getExpireSeconds() <= 0 && data.getEnquiry().getQuoteAdminId() == null){
+        if (data.getEnquiry().getExpireSeconds() <= 0 && (data.getEnquiry().getQuoteAdminId() == null || data.getEnquiry().getQuoteAdminId() == 0)){
             btnClaim.setVisibility(View.GONE);
             tvBaojiaName.setVisibility(View.GONE);
             btnClaim.setOnClickListener(null);
