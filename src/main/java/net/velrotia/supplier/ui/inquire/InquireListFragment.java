@@ -162,11 +162,15 @@ public class InquireListFragment extends BaseFragment implements SwipeRefreshLay
 
         Logger.i(params.toString());
 
+        final int requestPage = pageNo;
         request("https://www.parts-supplier.example/api/supplier/enquiry/pageFront.jhtml", params, 3, InquireListVO.class, new LoadingRestCallback() {
+            boolean pageKept;
+
             @Override
             public void onSuccess(Object o) {
                 InquireListVO vo = (InquireListVO) o;
                 if (vo.isSuccess()) {
+                    pageKept = true;
                     handleListResult(vo);
                 } else {
                     showToast(vo.getMsg());
@@ -185,6 +189,9 @@ public class InquireListFragment extends BaseFragment implements SwipeRefreshLay
                 super.onFinish(objects);
                 listHelper.hideLoading();
                 listHelper.stopRefreshing();
+                // A later page that failed is asked for again by the next load-more.
+                if (!pageKept && requestPage > 1 && pageNo == requestPage)
+                    pageNo--;
             }
         });
     }
