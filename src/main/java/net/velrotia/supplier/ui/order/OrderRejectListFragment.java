@@ -177,7 +177,7 @@ public class OrderRejectListFragment extends Fragment {
                 // rows in place.
                 if (reultdata.isSuccess()) {
                     handleData(reultdata);
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
 
@@ -203,7 +203,7 @@ public class OrderRejectListFragment extends Fragment {
             @Override
             public void onFailure(String error) {
                 // An empty error message is not shown.
-                if(!TextUtils.isEmpty(error)){
+                if(!TextUtils.isEmpty(error) && getActivity() != null){
                     Toast.makeText(getActivity(),error,Toast.LENGTH_SHORT).show();
                 }
             }
