@@ -166,7 +166,7 @@ public class OrderReturnListFragment extends Fragment {
                 // When isSuccess is false, the list and pageNumber stay unchanged.
                 if (gasServiceListVO.isSuccess()) {
                     showData(gasServiceListVO);
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
 
@@ -188,7 +188,7 @@ public class OrderReturnListFragment extends Fragment {
             @Override
             public void onFailure(String error) {
                 // An empty error message shows no toast.
-                if (!TextUtils.isEmpty(error)) {
+                if (!TextUtils.isEmpty(error) && getActivity() != null) {
                     Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
                 }
             }
