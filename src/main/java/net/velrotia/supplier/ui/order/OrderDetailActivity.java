@@ -583,7 +583,7 @@ public class OrderDetailActivity extends BaseActivity implements Reloadable {
                         // Success triggers no local update. The host activity reloads on this
                         // event.
                         BusProvider2.getBus().post(new CartStub());
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), responseVO.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
