@@ -189,6 +189,8 @@ public class RestRequestShenzhen {
                                                 public void run() {
                                                     if (t.getMsg() != null) {
                                                         RestRequestShenzhen.this.callback.onFailure(t.getMsg());
+                                                    } else {
+                                                        RestRequestShenzhen.this.callback.onFailure("服务器异常，请稍后再试");
                                                     }
                                                 }
                                             });
