@@ -64,9 +64,9 @@ public class AddShopGoodsActivity extends UploadImageActivity {
     @Override
     protected void addImage(String filepath, int tag) {
         File f = new File(filepath);
-        // File.equals compares paths, not content. A path already held in imageFiles triggers the
+        // File.equals compares paths, not content. A path already held in sourceFiles triggers the
         // toast instead of a second decode.
-        if (!Arrays.asList(imageFiles).contains(f)) {
+        if (!Arrays.asList(sourceFiles).contains(f)) {
             // first free slot, or slot 0 when all are taken
             int firstEmpty = 0;
             for (int i = 0, count = imageFiles.length; i < count; i++) {
@@ -119,6 +119,7 @@ public class AddShopGoodsActivity extends UploadImageActivity {
             Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bmp, 160, 160);
             bmp.recycle();
             imageFiles[position] = compressImageFile(imagePath, w, h);
+            sourceFiles[position] = new File(imagePath);
             return thumbnail;
         }
 
@@ -160,14 +161,17 @@ public class AddShopGoodsActivity extends UploadImageActivity {
     LinearLayout layoutImgs;
 
     /**
-     * picViews, deleteButtons, imageFiles and imageUrls are parallel arrays indexed by slot 0..4;
-     * every slot change must touch all four together.
+     * picViews, deleteButtons, imageFiles, sourceFiles and imageUrls are parallel arrays indexed by
+     * slot 0..4; every slot change must touch all five together. imageFiles holds the compressed
+     * copy, sourceFiles the picked file.
      */
     ImageView[] picViews = new ImageView[5];
 
     Button[] deleteButtons = new Button[5];
 
     File[] imageFiles = new File[5];
+
+    File[] sourceFiles = new File[5];
 
     String[] imageUrls = new String[5];
 
@@ -197,6 +201,7 @@ public class AddShopGoodsActivity extends UploadImageActivity {
             // Clearing both the file and the URL frees the slot for addImage and drops it from the
             // submitted productImages list.
             imageFiles[index] = null;
+            sourceFiles[index] = null;
             imageUrls[index] = null;
             picViews[index].setImageDrawable(null);
             picViews[index].setBackgroundResource(R.drawable.img_add);
