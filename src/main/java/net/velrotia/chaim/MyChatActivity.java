@@ -112,7 +112,7 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
         @Override
         public void run() {
             TemplateTitle title = (TemplateTitle) findViewById(AppResources.Id.chat_title);
-            if (blockGarage) {
+            if (blockGarage && !TextUtils.isEmpty(peerNickname)) {
                 // For a block-garage chat only the first character of the nickname is shown,
                 // followed by a fixed mask. For example, "张三" is shown as "张***".
                 String first = peerNickname.substring(0,1);
