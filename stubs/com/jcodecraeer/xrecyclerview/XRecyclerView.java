@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.jcodecraeer.xrecyclerview.XRecyclerView (a RecyclerView with pull to refresh
- * and load more), with the members this app calls. b() starts a refresh, a() ends it, c() ends a
- * load more; pulling down at the top refreshes and scrolling to the last row loads more.
+ * and load more), with the members this app calls. refresh() starts a refresh, refreshComplete()
+ * ends it, loadMoreComplete() ends a load more; pulling down at the top refreshes and scrolling to
+ * the last row loads more.
  */
 package com.jcodecraeer.xrecyclerview;
 
@@ -13,25 +14,10 @@ import android.view.MotionEvent;
 
 public class XRecyclerView extends RecyclerView {
 
-    /** Callers implement either onRefresh and onLoadMore or their short names a and b. */
     public interface LoadingListener {
-        default void onRefresh() {
-            a();
-        }
+        void onRefresh();
 
-        default void onLoadMore() {
-            b();
-        }
-
-        default void a() {
-        }
-
-        default void b() {
-        }
-    }
-
-    /** The same listener under its short name. */
-    public interface b_2 extends LoadingListener {
+        void onLoadMore();
     }
 
     private static final int PULL_DISTANCE = 100;
@@ -68,7 +54,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /** Starts a refresh, as a pull down does. */
-    public void b() {
+    public void refresh() {
         if (refreshing || loadingListener == null) {
             return;
         }
@@ -77,12 +63,12 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /** The refresh has finished. */
-    public void a() {
+    public void refreshComplete() {
         refreshing = false;
     }
 
     /** The load of more rows has finished. */
-    public void c() {
+    public void loadMoreComplete() {
         loadingMore = false;
     }
 
@@ -106,7 +92,7 @@ public class XRecyclerView extends RecyclerView {
                 break;
             case MotionEvent.ACTION_UP:
                 if (downY >= 0 && e.getY() - downY > PULL_DISTANCE && !canScrollVertically(-1)) {
-                    b();
+                    refresh();
                 }
                 downY = -1;
                 break;

@@ -101,7 +101,7 @@ public class CanOutMoneyActivity extends BaseActivity {
                 loadData();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
     }
     /**
      * Page 1 replaces the list and later pages append. The counter only advances when a response
@@ -163,8 +163,8 @@ public class CanOutMoneyActivity extends BaseActivity {
                         // recyclerview can be null here if the views were unbound before the
                         // response arrived.
                         if(recyclerview!=null) {
-                            recyclerview.a();
-                            recyclerview.c();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
 
                     }

@@ -96,7 +96,7 @@ public class RechageListActivity extends BaseActivity {
             // Resets the page before loading so that showList replaces the rows instead of
             // appending to them.
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNumber = 1;//下拉刷新默认为加载第一页
                 loadRechargeList();
             }
@@ -104,12 +104,12 @@ public class RechageListActivity extends BaseActivity {
             // Loads whatever pageNumber holds now, which was already advanced after the last
             // non-empty page.
             @Override
-            public void b() {
+            public void onLoadMore() {
                 //加载下一页
                 loadRechargeList();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
     }
 
 
@@ -170,8 +170,8 @@ public class RechageListActivity extends BaseActivity {
                         // The binder's unbind sets recyclerview to null, so a response that
                         // arrives after that must not touch it.
                         if (recyclerview != null) {
-                            recyclerview.a();
-                            recyclerview.c();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 

@@ -86,18 +86,18 @@ public class WithdrawCashResultActivity extends BaseActivity {
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             // reload from the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNumber = 1;
                 loadWithdrawList();
             }
 
             // load the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadWithdrawList();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
     }
 
     /**
@@ -157,8 +157,8 @@ public class WithdrawCashResultActivity extends BaseActivity {
                         // The binder's unbind sets recyclerview to null, and this callback can
                         // finish after that.
                         if (recyclerview!=null){
-                            recyclerview.a();
-                            recyclerview.c();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 

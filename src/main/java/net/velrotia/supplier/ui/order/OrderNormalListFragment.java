@@ -109,7 +109,7 @@ public class OrderNormalListFragment extends Fragment {
                 loadOrders();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
     }
 
 
@@ -190,8 +190,8 @@ public class OrderNormalListFragment extends Fragment {
                 // Same guard as in showOrders: the view may already be unbound when the request
                 // ends.
                 if (recyclerview != null) {
-                    recyclerview.a();
-                    recyclerview.c();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 

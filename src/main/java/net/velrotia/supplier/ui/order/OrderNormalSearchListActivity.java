@@ -67,21 +67,21 @@ public class OrderNormalSearchListActivity extends BaseActivity {
             }
         });
         recyclerview.setAdapter(adapter);
-        recyclerview.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Resetting to 1 makes onOrdersLoaded clear the list instead of appending.
                 pageNumber = 1;
                 fetchOrders();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Reuses pageNumber as already advanced by the last non-empty page.
                 fetchOrders();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
     }
 
     private void onOrdersLoaded(OrderNormalListVO vo) {
@@ -189,8 +189,8 @@ public class OrderNormalSearchListActivity extends BaseActivity {
                         // Unbind sets the views to null, so a request finishing after that must
                         // not touch them.
                         if (recyclerview != null) {
-                            recyclerview.a();
-                            recyclerview.c();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 

@@ -112,7 +112,7 @@ public class OrderRejectListFragment extends Fragment {
                 loadData();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
     }
 
     private void handleData(OrderRejectListVO listVO) {
@@ -195,8 +195,8 @@ public class OrderRejectListFragment extends Fragment {
             public void onFinish(Object... result) {
                 // This can run after onDestroyView has cleared the bound fields.
                 if (recyclerview != null) {
-                    recyclerview.a();
-                    recyclerview.c();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 

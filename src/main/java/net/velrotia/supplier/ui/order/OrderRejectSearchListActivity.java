@@ -95,21 +95,21 @@ public class OrderRejectSearchListActivity extends BaseActivity {
         });
         recyclerview.setAdapter(adapter);
 
-        recyclerview.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             // pull to refresh: start again from the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNumber = 1;
                 loadList();
             }
 
             // load the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadList();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
     }
 
     /**
@@ -203,8 +203,8 @@ public class OrderRejectSearchListActivity extends BaseActivity {
                 // recyclerview is null once unbind has run, so this callback must not touch it in
                 // that state.
                 if (null != recyclerview) {
-                    recyclerview.a();
-                    recyclerview.c();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
 

@@ -97,18 +97,18 @@ public class OrderReturnListFragment extends Fragment {
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             // refresh: start again from the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNumber = 1;
                 loadData();
             }
 
             // load more: fetch the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadData();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
     }
 
     private void showData(OrderReturnListVO gasServiceListVO) {
@@ -197,8 +197,8 @@ public class OrderReturnListFragment extends Fragment {
             public void onFinish(Object... objs) {
                 // Runs after both success and failure.
                 if (recyclerview != null) {
-                    recyclerview.a();
-                    recyclerview.c();
+                    recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -93,9 +93,9 @@ public class OrderReturnSearchListActivity extends BaseActivity {
             }
         });
         recyclerview.setAdapter(adapter);
-        recyclerview.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Resetting to page 1 makes onListLoaded clear the list, so this path replaces
                 // results. The other path keeps pageNumber and appends.
                 pageNumber = 1;
@@ -103,11 +103,11 @@ public class OrderReturnSearchListActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadOrders();
             }
         });
-        recyclerview.b();
+        recyclerview.refresh();
 
     }
 
@@ -200,8 +200,8 @@ public class OrderReturnSearchListActivity extends BaseActivity {
                         // recyclerview is null once the binder's unbind has run, so a response
                         // arriving after that skips the list calls.
                         if (recyclerview != null) {
-                            recyclerview.a();
-                            recyclerview.c();
+                            recyclerview.refreshComplete();
+                            recyclerview.loadMoreComplete();
                         }
                     }
 
