@@ -18,33 +18,33 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         String command = intent.getStringExtra("command");
         if (command != null) {
             ArrayList<String> args = intent.getStringArrayListExtra("arguments");
-            a(context, new h(command, args, intent.getLongExtra("resultCode", -1L), intent.getStringExtra("reason")));
+            onReceiveRegisterResult(context, new MiPushCommandMessage(command, args, intent.getLongExtra("resultCode", -1L), intent.getStringExtra("reason")));
             return;
         }
-        i message = new i(intent.getStringExtra("content"));
+        MiPushMessage message = new MiPushMessage(intent.getStringExtra("content"));
         String kind = intent.getStringExtra("kind");
         if ("clicked".equals(kind)) {
-            b(context, message);
+            onNotificationMessageClicked(context, message);
         } else if ("arrived".equals(kind)) {
-            c(context, message);
+            onNotificationMessageArrived(context, message);
         } else {
-            a(context, message);
+            onReceivePassThroughMessage(context, message);
         }
     }
 
     /** A command result, such as "register". */
-    public void a(Context context, h message) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
     }
 
     /** A notification was clicked. */
-    public void b(Context context, i message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
     }
 
     /** A notification arrived. */
-    public void c(Context context, i message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
     }
 
     /** A pass-through message. */
-    public void a(Context context, i message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
     }
 }

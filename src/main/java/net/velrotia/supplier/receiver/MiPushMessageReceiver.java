@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.xiaomi.mipush.sdk.h;
-import com.xiaomi.mipush.sdk.i;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,21 +23,21 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     private String mRegId;
 
     @Override
-    public void a(Context context, h message) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
         Logger.i(tag, "onReceiveRegisterResult is called. " + message.toString());
 
-        String command = message.a();
-        List<String> arguments = message.b();
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
         // First argument, or null when the list is null, empty, or starts with null.
         String param = (arguments != null && arguments.size() > 0
                 && arguments.get(0) != null) ? arguments.get(0) : null;
 
         Logger.i(tag, "cmd: " + command + " | arg: " + param + " | result: "
-                + message.c() + " | reason: " + message.d());
+                + message.getResultCode() + " | reason: " + message.getReason());
 
         if ("register".equals(command)) {
             // 结果码 0 表示注册成功
-            if (message.c() == 0L) {
+            if (message.getResultCode() == 0L) {
                 mRegId = param;
                 PreferenceUtils.setParam(context, "miRegId", mRegId);
             }
@@ -48,22 +48,22 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void b(Context context, i message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         Logger.i("onNotificationMessageClicked is called. " + message.toString());
-        Logger.i(formatNow() + " " + message.c());
+        Logger.i(formatNow() + " " + message.getContent());
         Logger.i("onNotificationMessageClicked");
 
 
     }
 
     @Override
-    public void c(Context context, i message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         Logger.i("onNotificationMessageArrived is called. " + message.toString());
-        Logger.i(formatNow() + " " + message.c());
+        Logger.i(formatNow() + " " + message.getContent());
     }
 
     @Override
-    public void a(Context context, i message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         Logger.i("onReceivePassThroughMessage");
     }
 

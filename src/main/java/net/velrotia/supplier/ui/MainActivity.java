@@ -26,7 +26,7 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMUserConfig;
 import com.tencent.imsdk.TIMUserStatusListener;
 import com.tencent.imsdk.ext.message.TIMMessageExt;
-import com.xiaomi.mipush.sdk.e;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -431,13 +431,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.layout_btn_message:
                 PushUtil.getInstance().cancelNotificaton();
-                e.m(this);
+                MiPushClient.clearNotification(this);
                 PushManager.clearNotification(this);
                 selectedIndex = 1;
                 break;
             case R.id.layout_btn_message_notice:
                 PushUtil.getInstance().cancelNotificaton();
-                e.m(this);
+                MiPushClient.clearNotification(this);
                 PushManager.clearNotification(this);
                 selectedIndex = 2;
                 break;

@@ -6,17 +6,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-/** A broadcast with a "device_token" extra hands the token to a(). */
+/** A broadcast with a "device_token" extra hands the token to onToken(). */
 public class PushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String token = intent.getStringExtra("device_token");
         if (token != null) {
-            a(context, token, intent.getExtras());
+            onToken(context, token, intent.getExtras());
         }
     }
 
     /** The token the push service gave this device. */
-    public void a(Context context, String token, Bundle extras) {
+    public void onToken(Context context, String token, Bundle extras) {
     }
 }

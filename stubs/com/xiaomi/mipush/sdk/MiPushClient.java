@@ -4,8 +4,8 @@ package com.xiaomi.mipush.sdk;
 import android.content.Context;
 
 /** The push client. */
-public class e {
+public class MiPushClient {
     /** Clears the push service's notifications; it shows none here. */
-    public static void m(Context context) {
+    public static void clearNotification(Context context) {
     }
 }

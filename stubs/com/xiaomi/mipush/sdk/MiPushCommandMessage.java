@@ -4,32 +4,32 @@ package com.xiaomi.mipush.sdk;
 import java.util.List;
 
 /** A command result: command, its arguments, result code (0 is success) and reason. */
-public class h {
+public class MiPushCommandMessage {
     private final String command;
     private final List<String> arguments;
     private final long resultCode;
     private final String reason;
 
-    public h(String command, List<String> arguments, long resultCode, String reason) {
+    public MiPushCommandMessage(String command, List<String> arguments, long resultCode, String reason) {
         this.command = command;
         this.arguments = arguments;
         this.resultCode = resultCode;
         this.reason = reason;
     }
 
-    public String a() {
+    public String getCommand() {
         return command;
     }
 
-    public List<String> b() {
+    public List<String> getCommandArguments() {
         return arguments;
     }
 
-    public long c() {
+    public long getResultCode() {
         return resultCode;
     }
 
-    public String d() {
+    public String getReason() {
         return reason;
     }
 
