@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /** A FlowLayout that shows a TagAdapter's views and reports taps on them. */
-public class TagFlowLayout extends FlowLayout implements TagAdapter.a_2 {
+public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
@@ -23,11 +23,11 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.a_2 {
     }
 
     public void setAdapter(TagAdapter adapter) {
-        adapter.a(this);
+        adapter.setOnDataChangedListener(this);
         removeAllViews();
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            final View view = adapter.getView(this, i, adapter.a(i));
+            final View view = adapter.getView(this, i, adapter.getItem(i));
             if (view == null) continue;
             view.setOnClickListener(new OnClickListener() {
                 @Override

@@ -7,47 +7,47 @@ import java.util.List;
 
 public abstract class TagAdapter<T> {
 	
-	private List<T> a;
+	private List<T> mTagDatas;
 
-	private a_2 b;
+	private OnDataChangedListener mOnDataChangedListener;
 	
     public TagAdapter(List<T> datas) {
-        this.a = datas;
+        this.mTagDatas = datas;
     }
 
     /**
-     * Throws when i is outside the list; a null list throws too, although b() reports zero for it.
+     * Throws when i is outside the list; a null list throws too, although getCount() reports zero for it.
      */
-    public T a(int i) {
-        return a.get(i);
+    public T getItem(int i) {
+        return mTagDatas.get(i);
     }
 
-    private HashSet<Integer> c = new HashSet<>();
+    private HashSet<Integer> mCheckedPosList = new HashSet<>();
 
     /**
      * Returns the live set itself, so changes by callers are seen by this instance.
      */
-    HashSet<Integer> a() {
-        return c;
+    HashSet<Integer> getPreCheckedList() {
+        return mCheckedPosList;
     }
 
      //下面是用户需要实现的
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    public int b() {
+    public int getCount() {
         // A null list counts as empty rather than throwing.
-        return a == null ? 0 : a.size();
+        return mTagDatas == null ? 0 : mTagDatas.size();
     }
 
-    void a(a_2 listener) {
-		 b = listener;
+    void setOnDataChangedListener(OnDataChangedListener listener) {
+		 mOnDataChangedListener = listener;
 	}
 
-	public boolean a(int position, T t){
+	public boolean setSelected(int position, T t){
 		return false;
 	}
 	
-    interface a_2 {
+    interface OnDataChangedListener {
 
     }
 }
