@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import a.a.a.a_2;
+import cn.pedant.SafeWebViewBridge.InjectedChromeClient;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.application.UI;
 import net.velrotia.supplier.util.HostJsScope;
@@ -93,7 +93,7 @@ public class HtmlActivity extends BaseActivity {
         }
     }
 
-    public class ScopedWebChromeClient extends a_2 {
+    public class ScopedWebChromeClient extends InjectedChromeClient {
         public ScopedWebChromeClient(String interfaceName, Class scopeClass) {
             super(interfaceName, scopeClass);
         }

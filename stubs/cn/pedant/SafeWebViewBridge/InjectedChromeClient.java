@@ -1,8 +1,8 @@
-// Stand-in for the web bridge library that the app names by this short name: a WebChromeClient
+// Stand-in for the web bridge library's InjectedChromeClient (not served by a registry): a WebChromeClient
 // that gives the page a JavaScript object named interfaceName whose functions call the public
 // static methods of scopeClass (each taking the WebView first) through prompt(), answering with
 // the method's result as text.
-package a.a.a;
+package cn.pedant.SafeWebViewBridge;
 
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
@@ -15,12 +15,12 @@ import org.json.JSONObject;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public class a_2 extends WebChromeClient {
+public class InjectedChromeClient extends WebChromeClient {
     private final String interfaceName;
     private final Class scopeClass;
     private boolean injected;
 
-    public a_2(String interfaceName, Class scopeClass) {
+    public InjectedChromeClient(String interfaceName, Class scopeClass) {
         this.interfaceName = interfaceName;
         this.scopeClass = scopeClass;
     }
