@@ -1,5 +1,7 @@
 package net.velrotia.supplier.bean;
 
+import java.math.BigDecimal;
+
 /**
  * The outcome of a price check: whether it passed and, when not, the message to show.
  */
@@ -21,5 +23,11 @@ public class VerifyPrice {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    /** Whether value is a whole multiple of a positive step; any value passes a step of 0 or less. */
+    public static boolean isStepMultiple(double value, double step) {
+        return step <= 0 || new BigDecimal(String.valueOf(value))
+                .remainder(new BigDecimal(String.valueOf(step))).signum() == 0;
     }
 }

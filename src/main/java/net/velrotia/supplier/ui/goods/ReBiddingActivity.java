@@ -12,8 +12,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.math.BigDecimal;
-
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -349,7 +347,7 @@ public class ReBiddingActivity extends BaseActivity {
         int priceStrPointIndex = priceStr.indexOf(".");
         String priceStrTailStr = priceStr.substring(priceStrPointIndex);
         int priceStrTailLen = priceStrTailStr.length();
-        if (priceStepTailLen >= priceStrTailLen && isStepMultiple(price, priceStep)) {
+        if (priceStepTailLen >= priceStrTailLen && VerifyPrice.isStepMultiple(price, priceStep)) {
             priceStepLegal = true;
         }
 
@@ -360,7 +358,7 @@ public class ReBiddingActivity extends BaseActivity {
         int marketPriceStrPointIndex = marketPriceStr.indexOf(".");
         String marketPriceStrTailStr = marketPriceStr.substring(marketPriceStrPointIndex);
         int marketPriceStrTailLen = marketPriceStrTailStr.length();
-        if (priceStepTailLen >= marketPriceStrTailLen && isStepMultiple(marketPrice, priceStep)) {
+        if (priceStepTailLen >= marketPriceStrTailLen && VerifyPrice.isStepMultiple(marketPrice, priceStep)) {
             marketPriceStepLegal = true;
         }
         // The zero checks win over the step checks, so 0 reports the zero message even when its
@@ -398,11 +396,6 @@ public class ReBiddingActivity extends BaseActivity {
         }
 
         return null;
-    }
-
-    private static boolean isStepMultiple(double value, double step) {
-        return step <= 0 || new BigDecimal(String.valueOf(value))
-                .remainder(new BigDecimal(String.valueOf(step))).signum() == 0;
     }
 
     public void loadArguments() {

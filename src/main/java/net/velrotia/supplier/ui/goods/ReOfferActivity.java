@@ -12,8 +12,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.math.BigDecimal;
-
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -551,7 +549,7 @@ public class ReOfferActivity extends BaseActivity {
         int baseIndex = baseStr.substring(String.valueOf(baseStr).indexOf(".")).length();
         int firstIndex = firstStr.substring(String.valueOf(firstStr).indexOf(".")).length();
         boolean verifyPriceXX;
-        if (baseIndex >= firstIndex && isStepMultiple(firstPrice, bidStep)) {
+        if (baseIndex >= firstIndex && VerifyPrice.isStepMultiple(firstPrice, bidStep)) {
             verifyPriceXX = true;
         } else {
             verifyPriceXX = false;
@@ -561,7 +559,7 @@ public class ReOfferActivity extends BaseActivity {
         String channelStr = String.valueOf(channelPrice);
         int channelIndex = channelStr.substring(String.valueOf(channelStr).indexOf(".")).length();
         boolean verifyChannelPrice;
-        if (baseIndex >= channelIndex && isStepMultiple(channelPrice, bidStep)) {
+        if (baseIndex >= channelIndex && VerifyPrice.isStepMultiple(channelPrice, bidStep)) {
             verifyChannelPrice = true;
         } else {
             verifyChannelPrice = false;
@@ -571,7 +569,7 @@ public class ReOfferActivity extends BaseActivity {
         String marketStr = String.valueOf(marketPrice);
         int marketIndex = marketStr.substring(String.valueOf(marketStr).indexOf(".")).length();
         boolean verifyMarketPrice;
-        if (baseIndex >= marketIndex && isStepMultiple(marketPrice, bidStep)) {
+        if (baseIndex >= marketIndex && VerifyPrice.isStepMultiple(marketPrice, bidStep)) {
             verifyMarketPrice = true;
         } else {
             verifyMarketPrice = false;
@@ -614,11 +612,6 @@ public class ReOfferActivity extends BaseActivity {
         } catch (NumberFormatException e) {
             return false;
         }
-    }
-
-    private static boolean isStepMultiple(double value, double step) {
-        return step <= 0 || new BigDecimal(String.valueOf(value))
-                .remainder(new BigDecimal(String.valueOf(step))).signum() == 0;
     }
 
 
