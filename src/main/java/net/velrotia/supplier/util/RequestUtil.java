@@ -30,7 +30,7 @@ public class RequestUtil {
         return buildUrl(url, map);
     }
 
-    private static String encode(String value) {
+    public static String encode(String value) {
         try {
             return URLEncoder.encode(value, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -24,8 +24,6 @@ import com.a.a.e_2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.squareup.otto.Subscribe;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -253,7 +251,7 @@ public class GoodsListActivity extends BaseActivity {
                         uid + "&priceType=" + priceType + "&isOnSale=" + isOnSale + "&pageNumber=" + pageNumber + buildQueryParams();
             } else {
                 url = "https://www.autoparts.example/api/suppliers/products/myList.jhtml?supplierId=" +
-                        uid + "&priceType=" + priceType + "&isOnSale=" + isOnSale + "&searchKey=" + encodeParam(keyword) + "&pageNumber=" + pageNumber +
+                        uid + "&priceType=" + priceType + "&isOnSale=" + isOnSale + "&searchKey=" + RequestUtil.encode(keyword) + "&pageNumber=" + pageNumber +
                         buildQueryParams();
             }
             new RestRequest
@@ -303,14 +301,6 @@ public class GoodsListActivity extends BaseActivity {
                             listHelper.stopRefreshing();
                         }
                     });
-        }
-
-        private static String encodeParam(String value) {
-            try {
-                return URLEncoder.encode(value, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                return value;
-            }
         }
 
         /**
