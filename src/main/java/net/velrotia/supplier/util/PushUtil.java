@@ -26,7 +26,8 @@ import net.velrotia.supplier.message.MessageType;
 
 public class PushUtil{
     private static final String TAG = PushUtil.class.getSimpleName();
-    protected static int notifyID = 341;
+    private static final int FIRST_NOTIFY_ID = 341;
+    protected static int notifyID = FIRST_NOTIFY_ID;
     protected static int notifyChatID = 0;
     private Context context;
     private static int pushNum = 0;
@@ -206,7 +207,7 @@ public class PushUtil{
 
     public void cancelNotificaton(){
         if(notificationManager != null) {
-            for (int i = 341; i < notifyID; i++) {
+            for (int i = FIRST_NOTIFY_ID; i < notifyID; i++) {
                 notificationManager.cancel(i);
             }
             notificationNum = 0;
