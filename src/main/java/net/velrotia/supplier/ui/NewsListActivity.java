@@ -100,21 +100,23 @@ public class NewsListActivity extends BaseActivity {
                 if (vo.isSuccess()) {
                     bindArticles(vo);
                 } else {
-                    if (pageNo > 1) {
-                        pageNo --;
-                    }
-                    listHelper.hideLoading();
+                    retryPage();
                     showToast(vo.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                retryPage();
+                super.onFailure(msg);
+            }
+
+            // A later page that failed is asked for again by the next scroll to the bottom.
+            void retryPage() {
                 if (pageNo > 1) {
                     pageNo --;
                 }
                 listHelper.hideLoading();
-                super.onFailure(msg);
             }
 
             @Override
