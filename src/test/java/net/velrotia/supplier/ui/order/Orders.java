@@ -38,7 +38,10 @@ final class Orders {
         throw new AssertionError("no " + path + " with " + name + "=" + value + " in " + requests);
     }
 
-    /** A finger put down at fromY and lifted at toY: down pulls to refresh, up reaches the end. */
+    /**
+     * A finger put down at fromY, rested at toY and lifted there, so that no fling runs on after
+     * the test has looked: down pulls to refresh, up reaches the end.
+     */
     static void swipe(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
@@ -46,6 +49,7 @@ final class Orders {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, 50,
                     fromY + (toY - fromY) * i / 10, 0));
         }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 50, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 50, toY, 0));
         Backend.settle();
     }
