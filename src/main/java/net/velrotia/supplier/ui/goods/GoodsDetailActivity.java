@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -346,14 +347,15 @@ public class GoodsDetailActivity extends BaseActivity {
     List<Map<String, String>> attributeInfo = new ArrayList<>();
 
     /**
-     * Only the first map of attributeInfo is shown. The whole property section is hidden when that
-     * map has no entries. Empty values show as "暂无", and each key gets a full-width colon.
+     * Only the first map of attributeInfo is shown. The whole property section is hidden when the
+     * list or that map has no entries. Empty values show as "暂无", and each key gets a full-width
+     * colon.
      */
     private void bindProperties(MerchandiseDetailVO merchandiseDetailVO) {
         attributeInfo.clear();
         properties.clear();
         attributeInfo = merchandiseDetailVO.getData().getProductDetail().getAttributeInfo();
-        Set<Map.Entry<String, String>> entries = attributeInfo.get(0).entrySet();
+        Set<Map.Entry<String, String>> entries = attributeInfo.isEmpty() ? Collections.<String, String>emptyMap().entrySet() : attributeInfo.get(0).entrySet();
         if (entries.size() == 0) {
             llProductProperty.setVisibility(View.GONE);
             vProductProperty.setVisibility(View.GONE);
@@ -426,8 +428,8 @@ public class GoodsDetailActivity extends BaseActivity {
     View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // detailVO is set only after a successful load, so these clicks rely on the detail
-            // having loaded.
+            // detailVO is set only after a successful load; until then these clicks do nothing.
+            if (detailVO == null) return;
             String priceType = detailVO.getData().getProductDetail().getPriceType();
             if (view.getId() == R.id.carModelLayout) {
                 UI.startActivity(HtmlActivity.class, "url", "http://www.parts-supplier.example/mobile/xmall/carModels.html?productId=" + detailVO.getData().getProductDetail().getId());

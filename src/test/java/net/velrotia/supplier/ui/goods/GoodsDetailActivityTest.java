@@ -1,6 +1,7 @@
 package net.velrotia.supplier.ui.goods;
 
 import android.content.Intent;
+import android.view.View;
 
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.adapter.GoodsDetailImageAdapter;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,5 +56,19 @@ public class GoodsDetailActivityTest {
         assertEquals("false", backend.last("/setOnSaleStatus.jhtml").field("onSaleStatus"));
         assertEquals("101", backend.last("/setOnSaleStatus.jhtml").field("id"));
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架成功！"));
+    }
+
+    @Test
+    public void aFailedLoadLeavesTheCarModelRowIdleAndAnEmptyAttributeListHidesTheProperties() {
+        backend.put("/api/suppliers/products/detail.jhtml", "{\"success\":false,\"msg\":\"商品不存在\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("supplierItemId", 101);
+        GoodsDetailActivity failed = Screens.open(GoodsDetailActivity.class, intent);
+        failed.findViewById(R.id.carModelLayout).performClick();
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+
+        backend.put("/api/suppliers/products/detail.jhtml", DETAIL.replace("[{\"材质\":\"陶瓷\"}]", "[]"));
+        GoodsDetailActivity activity = Screens.open(GoodsDetailActivity.class, intent);
+        assertTrue(Screens.texts(activity).contains("前刹车片"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_product_property).getVisibility());
     }
 }
