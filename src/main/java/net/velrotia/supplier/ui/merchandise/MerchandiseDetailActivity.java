@@ -24,6 +24,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -312,9 +313,10 @@ public class MerchandiseDetailActivity extends BaseActivity {
     }
 
     private void showProductProperties(MerchandiseDetailVO bean) {
-        // Only the first element of attributeInfo is read, and it must be a Map. Each of its
-        // entries becomes one property row.
-        Map map = (Map) bean.getData().getProductDetail().getAttributeInfo().get(0);
+        // Only the first element of attributeInfo is read, and it must be a Map; an empty list
+        // counts as an empty map. Each of its entries becomes one property row.
+        List attributeInfo = bean.getData().getProductDetail().getAttributeInfo();
+        Map map = attributeInfo.isEmpty() ? Collections.emptyMap() : (Map) attributeInfo.get(0);
         Set set = map.entrySet();
         if (set.size() == 0) {
             llProductProperty.setVisibility(View.GONE);

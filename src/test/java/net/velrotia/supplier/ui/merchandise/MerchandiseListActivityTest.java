@@ -57,6 +57,16 @@ public class MerchandiseListActivityTest {
         assertTrue(shown, shown.contains("已售 12件") && shown.contains("博世") && shown.contains("暂无") && shown.contains("材质："));
     }
 
+    @Test
+    public void aProductWithNoAttributesShowsWithoutItsPropertySection() {
+        backend.put("/api/products/simpleProductDetail.jhtml", "{\"success\":true,\"data\":{\"productDetail\":{\"id\":501,"
+                + "\"name\":\"前刹车片\",\"attributeInfo\":[]},\"specifications\":[]}}");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), MerchandiseDetailActivity.class).putExtra("productId", 501);
+        MerchandiseDetailActivity product = Screens.open(MerchandiseDetailActivity.class, detail);
+        assertTrue(Screens.texts(product).contains("前刹车片"));
+        assertEquals(View.GONE, product.findViewById(R.id.ll_product_property).getVisibility());
+    }
+
     private static void swipe(View view, float fromY, float toY) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, toY, 0));
