@@ -65,8 +65,9 @@ public class OtherTransOrderListFragment extends Fragment implements SwipeRefres
             refreshHelper.showTip("没有数据");
         } else {
             orderList.addAll(vo.getData().getOrderList());
-            adapter.notifyDataSetChanged();
+            refreshHelper.showList();
         }
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -179,9 +180,10 @@ public class OtherTransOrderListFragment extends Fragment implements SwipeRefres
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host must be OtherTransOrderListActivity, or this cast throws ClassCastException.
+        // Its right button exists only once its onCreate has run, also when this is restored.
         activity = (OtherTransOrderListActivity) getActivity();
         activity.getRightButton().setOnClickListener(new View.OnClickListener() {
             @Override

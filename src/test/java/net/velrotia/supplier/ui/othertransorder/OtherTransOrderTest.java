@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static net.velrotia.testing.Screens.*;
@@ -70,6 +71,26 @@ public class OtherTransOrderTest {
         Robolectric.buildActivity(OtherTransOrderListActivity.class).setup();
         Backend.settle();
         assertEquals("加载失败：无权查看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listKeepsWorkingAfterAnEmptyRefreshAndARecreate() {
+        backend.put("/api/supplier/transportOrder/list.jhtml", "{\"success\":true,\"data\":{\"hasNext\":false,\"orderList\":[]}}");
+        ActivityController<OtherTransOrderListActivity> controller = Robolectric.buildActivity(OtherTransOrderListActivity.class).setup();
+        Backend.settle();
+        OtherTransOrderListFragment fragment = (OtherTransOrderListFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.other_trans_order_fl);
+        backend.put("/api/supplier/transportOrder/list.jhtml",
+                "{\"success\":true,\"data\":{\"hasNext\":false,\"orderList\":[" + ORDER + "]}}");
+        fragment.onRefresh();
+        Backend.settle();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.xcr_swipe_layout).getVisibility());
+
+        OtherTransOrderListActivity activity = controller.recreate().get();
+        Backend.settle();
+        tap(activity, R.id.right_btn);
+        assertEquals(CreateOtherTransOrderActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
