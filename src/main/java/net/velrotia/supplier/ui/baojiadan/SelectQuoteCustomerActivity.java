@@ -87,8 +87,9 @@ public class SelectQuoteCustomerActivity extends BaseActivity {
         btnClearHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ArrayAdapter wraps historyList, so this empties historyList too. The records
-                // returned by SearchCustomerRecord.getList() are left as they are.
+                SearchCustomerRecord.deleteAll();
+                // ArrayAdapter wraps historyList, so this empties historyList too, in step with
+                // the stored records.
                 historyAdapter.clear();
             }
         });

@@ -11,6 +11,7 @@ import net.velrotia.stub.BackendStub;
 import net.velrotia.supplier.R;
 import net.velrotia.supplier.model.VO.GarageUserListVO;
 import net.velrotia.supplier.model.VO.SelectQuoteProductVO;
+import net.velrotia.supplier.ui.othertransorder.SelectGarageActivity;
 import net.velrotia.testing.Backend;
 
 import org.junit.Before;
@@ -171,6 +172,24 @@ public class CreateBaojiadanTest {
         tap(select, R.id.searchText);
         assertEquals("手机号码长度不够", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last("/customers/searchGarage.jhtml"));
+    }
+
+    @Test
+    public void clearedCustomerHistoryStaysClearedWhenTheBoxIsEmptiedAgain() {
+        SelectGarageActivity garages = Robolectric.buildActivity(SelectGarageActivity.class).setup().get();
+        ((EditText) garages.findViewById(R.id.searchEdit)).setText("13800000001");
+        Backend.settle();
+        SelectQuoteCustomerActivity select = Robolectric.buildActivity(SelectQuoteCustomerActivity.class).setup().get();
+        EditText box = (EditText) select.findViewById(R.id.searchEdit);
+        ListView history = (ListView) select.findViewById(R.id.listview_history);
+        box.setText("1");
+        box.setText("");
+        assertEquals("13800000001", history.getAdapter().getItem(0));
+
+        tap(select, R.id.btn_clear_history);
+        box.setText("1");
+        box.setText("");
+        assertEquals(0, history.getAdapter().getCount());
     }
 
     @Test
