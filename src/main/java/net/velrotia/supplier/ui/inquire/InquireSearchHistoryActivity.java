@@ -181,8 +181,8 @@ public class InquireSearchHistoryActivity extends BaseActivity {
                     enquiries.clear();
                     if (model.getData().getEnquiryList() != null) {
                         enquiries.addAll(model.getData().getEnquiryList());
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                     // The empty-result tip appears only when a successful response leaves the list
                     // empty.
                     tvResultTip.setVisibility(enquiries.isEmpty() ? View.VISIBLE : View.GONE);
