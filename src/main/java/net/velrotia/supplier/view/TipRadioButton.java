@@ -53,9 +53,9 @@ public class TipRadioButton extends RadioButton {
 		int contentWidth = getWidth();
 		if (count > 0) {
 			if (tipType == 0xa) {
-				paint.setColor(Color.WHITE);// 文字是白色
 				int d = UI.dip2px(7f);
 				canvas.drawCircle(contentWidth * 0.8f, d + 2, d - 2, paint); // 圆心x,y,半径
+				paint.setColor(Color.WHITE);// 文字是白色
 				Rect rect = new Rect();
 				String s = String.valueOf(count);
 				paint.getTextBounds(s, 0, s.length(), rect);
